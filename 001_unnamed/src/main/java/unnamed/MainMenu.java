@@ -1,0 +1,44 @@
+package unnamed;
+
+/**
+ * 主菜单类
+ */
+
+public final class MainMenu extends PagedList {
+
+	/**
+	 * 构造主菜单类
+	 * 
+	 * @param title
+	 *            标题
+	 * @param resource
+	 *            资源
+	 */
+	public MainMenu(String title, Navigator resource, String path) {
+		super(title, resource, path);
+		// 水平和垂直居中
+		setAlignment(3);
+	}
+
+	/**
+	 * 选择菜单项后调用
+	 */
+	public final void select() {
+		navigator.showScreen(this, selected2);
+	}
+
+	public final void onShow() {
+		if (current == -1) {
+			clearItems();
+			addItem("return");
+			addItem("about");
+			addItem("help");
+			addItem("exit");
+		} else {
+			Screen screen = (Screen) children.elementAt(current);
+			if (screen != null) {
+				screen.onShow();
+			}
+		}
+	}
+}
