@@ -177,7 +177,7 @@ public final class HelpScreen extends SubScreen {
 		default:
 			return false;
 		}
-		navigator.repaint2();
+		owner.repaint2();
 		return true;
 	}
 
@@ -201,7 +201,7 @@ public final class HelpScreen extends SubScreen {
 		default:
 			return false;
 		}
-		navigator.repaint2();
+		owner.repaint2();
 		return true;
 	}
 

@@ -24,7 +24,7 @@ public final class MainMenu extends PagedList {
 	 * 选择菜单项后调用
 	 */
 	public final void select() {
-		navigator.showScreen(this, selected2);
+		owner.showScreen(this, selected2);
 	}
 
 	public final void onShow() {

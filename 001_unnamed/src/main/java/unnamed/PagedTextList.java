@@ -12,6 +12,9 @@ public class PagedTextList extends PagedList {
   
   // 每一行对应的原始项目序号（折行后的多行共用同一个序号）
   public Vector lineIndices;
+  
+  // 最后一个可见行
+  public int lastVisible;
     
   /**
    * 直接设置要显示的项目
