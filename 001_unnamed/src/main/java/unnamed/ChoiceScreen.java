@@ -53,7 +53,7 @@ public final class ChoiceScreen
 			addChild(valuePanel);
 		}
 		
-		int index = ((Integer) lineIndices.elementAt(selected2)).intValue();
+		int index = ((Integer) lineIndices.elementAt(selected)).intValue();
 
 		if (index < 0)
 			return;

@@ -67,16 +67,11 @@ public final class Phone {
         return Display.getDisplay(midlet).getCurrent();
     }
 
-    /** Waits until the phone's event queue has handled everything sent so far. */
+    /** Waits until the phone's event queue has handled everything sent so far, or the MIDlet has quit. */
     public void sync() {
         CountDownLatch done = new CountDownLatch(1);
         Display.getDisplay(midlet).callSerially(done::countDown);
-        try {
-            if (!done.await(15, TimeUnit.SECONDS))
-                throw new AssertionError("event queue stuck");
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        await(() -> done.getCount() == 0 || quit());
     }
 
     /** Presses and releases a key by its key code (Canvas.KEY_NUM0..9). */

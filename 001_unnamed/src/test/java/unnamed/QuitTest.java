@@ -1,0 +1,34 @@
+package unnamed;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import javax.microedition.lcdui.Canvas;
+
+import org.junit.Test;
+
+public class QuitTest {
+    @Test
+    public void returnGoesOneLevelBackAndQuitsAtTheTop() {
+        Phone phone = Phone.start("main.MEBusinessEN", MainMenu2.class);
+        MainMenu2 canvas = (MainMenu2) phone.current();
+        phone.press(Canvas.FIRE, 4);
+        ModeSelectView top = (ModeSelectView) canvas.currentView();
+        MenuScreen scenes = (MenuScreen) top.getCurrent();
+        Screen lines = scenes.getCurrent();
+        assertTrue(lines.getCurrent() instanceof SentencePanel);
+        assertTrue(phone.commands().contains("退出"));
+
+        phone.command(canvas.returnCommand);
+        assertTrue(scenes.getCurrent() == lines && lines.current == -1);
+        phone.command(canvas.returnCommand);
+        assertTrue(scenes.getCurrent() instanceof MainMenu);
+        phone.command(canvas.returnCommand);
+        assertTrue(top.getCurrent() == scenes && scenes.current == -1);
+        phone.command(canvas.returnCommand);
+        assertTrue(top.current == -1);
+        assertFalse(phone.quit());
+        phone.key(-11);
+        Phone.await(phone::quit);
+    }
+}
