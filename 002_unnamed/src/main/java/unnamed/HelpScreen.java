@@ -106,7 +106,7 @@ public final class HelpScreen extends ViewContainer {
 				handled = true;
 				topLine -- ;
 				if(topLine < 0) topLine = 0;
-				owner.refresh();
+				listener.refresh();
 				break;
 			case Canvas.DOWN :
 				handled = true;
@@ -116,7 +116,7 @@ public final class HelpScreen extends ViewContainer {
 				topLine ++ ;
 				if(topLine + avail > helpLines.length)
 					topLine -- ;
-				owner.refresh();
+				listener.refresh();
 				break;
 		}
 		return handled;

@@ -13,8 +13,8 @@ public final class HistoryScreen extends RecordListView {
 		for(int i = 0; i < items.size(); i++){
 			HistoryEntry entry = (HistoryEntry)items.elementAt(i);
 			if(entry.fileNo == fileNo &&
-					entry.offset == offset && 
-					entry.length == length)
+					entry.cursor == offset && 
+					entry.loWord == length)
 				return; 
 		}
 		if(items.size() == items.capacity()){

@@ -39,16 +39,16 @@ public final class MainMenuScreen extends ViewContainer {
 				handled = true;
 				selectedIndex--;
 				if(selectedIndex < 0) selectedIndex = menuItems.length - 1;
-				owner.refresh();
+				listener.refresh();
 				break;
 			case Canvas.DOWN :
 				handled = true;
 				selectedIndex=(selectedIndex+1)%menuItems.length;
-				owner.refresh();
+				listener.refresh();
 				break;
 			case Canvas.FIRE :
 				handled = true;
-				owner.onSelect(selectedIndex);
+				listener.onSelect(selectedIndex);
 				break;
 		}
 

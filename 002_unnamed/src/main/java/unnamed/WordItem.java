@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface WordItem
+{
+	public abstract String getWord();
+}
