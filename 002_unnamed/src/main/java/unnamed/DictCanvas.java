@@ -17,8 +17,11 @@ public final class DictCanvas extends BaseCanvas {
 	public DictionaryView dictionaryView;
 	public HelpScreen helpScreen;
 	public AboutScreen aboutScreen;
+	public HistoryList historyList;
+	public HistoryScreen bookmarks;
 
 	public Command backCommand, searchCommand;
+	public Command historyCommand, bookmarkCommand, addMarkCommand, deleteCommand;
 	public Command okCommand, cancelCommand;
 	public TextBox inputBox;
 
@@ -29,6 +32,10 @@ public final class DictCanvas extends BaseCanvas {
 	public final void setupExtras() {
 		backCommand = new Command("返回", Command.BACK, 1);
 		searchCommand = new Command("查询单词", Command.SCREEN, 1);
+		historyCommand = new Command("历史", Command.SCREEN, 3);
+		bookmarkCommand = new Command("书签", Command.SCREEN, 3);
+		addMarkCommand = new Command("加入书签", Command.SCREEN, 2);
+		deleteCommand = new Command("删除", Command.SCREEN, 2);
 		okCommand = new Command("确定", Command.OK, 1);
 		cancelCommand = new Command("返回", Command.BACK, 1);
 
@@ -38,6 +45,8 @@ public final class DictCanvas extends BaseCanvas {
 		dictionaryView = new DictionaryView("", this);
 		helpScreen = new HelpScreen("帮助", this);
 		aboutScreen = new AboutScreen("关于", this);
+		historyList = new HistoryList("历史", this);
+		bookmarks = new HistoryScreen("书签", this);
 
 		addScreen(mainMenu);
 		addScreen(ecScreen);
@@ -45,6 +54,8 @@ public final class DictCanvas extends BaseCanvas {
 		addScreen(dictionaryView);
 		addScreen(helpScreen);
 		addScreen(aboutScreen);
+		addScreen(historyList);
+		addScreen(bookmarks);
 		show(mainMenu);
 	}
 
@@ -70,6 +81,10 @@ public final class DictCanvas extends BaseCanvas {
 		removeCommand(helpCommand);
 		removeCommand(backCommand);
 		removeCommand(searchCommand);
+		removeCommand(historyCommand);
+		removeCommand(bookmarkCommand);
+		removeCommand(addMarkCommand);
+		removeCommand(deleteCommand);
 
 		if (screen == mainMenu) {
 			addCommand(exitCommand);
@@ -79,6 +94,12 @@ public final class DictCanvas extends BaseCanvas {
 		}
 		addCommand(backCommand);
 		if (screen instanceof FormScreen) addCommand(searchCommand);
+		if (screen instanceof FormScreen || screen == dictionaryView) {
+			addCommand(historyCommand);
+			addCommand(bookmarkCommand);
+		}
+		if (screen == dictionaryView) addCommand(addMarkCommand);
+		if (screen == bookmarks) addCommand(deleteCommand);
 	}
 
 	public final void onSelect(int item) {
@@ -102,12 +123,20 @@ public final class DictCanvas extends BaseCanvas {
 		}
 	}
 
-	// opens the search screen's current entry
+	// opens the search screen's current entry, and keeps it in the history
 	public final void openEntry(FormScreen form) {
 		Dictionary dict = form.dict;
 		dictionaryView.setWord(form.mode, dict.fileNo, dict.cursor, dict.current().getWord(),
 				dict.getField(0), dict.getField(1), dict.getField(2));
+		historyList.addItem(dict.fileNo, dictionaryView.word, dict.cursor, form.mode);
 		show(dictionaryView);
+	}
+
+	// an entry chosen in the history or the bookmarks: loWord names its dictionary
+	public final void onEvent(int fileNo, int cursor, int loWord) {
+		FormScreen form = (loWord == 1) ? ceScreen : ecScreen;
+		form.dict.setPosition(fileNo, cursor);
+		openEntry(form);
 	}
 
 	public final void commandAction(Command cmd, Displayable displayable) {
@@ -120,6 +149,16 @@ public final class DictCanvas extends BaseCanvas {
 			back();
 		} else if (cmd == searchCommand) {
 			onPause();
+		} else if (cmd == historyCommand) {
+			historyList.resetScroll();
+			show(historyList);
+		} else if (cmd == bookmarkCommand) {
+			bookmarks.resetScroll();
+			show(bookmarks);
+		} else if (cmd == addMarkCommand) {
+			bookmarks.addItem(dictionaryView.level, dictionaryView.word, dictionaryView.index, dictionaryView.displayMode);
+		} else if (cmd == deleteCommand) {
+			bookmarks.deleteSelected();
 		} else if (cmd == exitCommand) {
 			onSelect(4);
 		} else if (cmd == aboutCommand) {

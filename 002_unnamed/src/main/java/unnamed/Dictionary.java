@@ -630,7 +630,7 @@ public final class Dictionary {
 
 	public final void setPosition(int fileNo, int idx)
 	{
-		if (this.fileNo != fileNo) 
+		if (this.fileNo != fileNo || words.size() == 0) 
 		{
 			loadIndex(fileNo);
 			this.fileNo = fileNo;

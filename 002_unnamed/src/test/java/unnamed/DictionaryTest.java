@@ -62,4 +62,13 @@ public class DictionaryTest {
         assertEquals("hello; hi", ce.getField(0));
         assertNull(ce.getField(1));
     }
+
+    @Test
+    public void setPositionReopensAKeptEntryInAFreshDictionary() {
+        Dictionary ec = new Dictionary("ec");
+        ec.setPosition(0, 2);
+        assertEquals("apple", ec.current().getWord());
+        ec.setPosition(1, 3);
+        assertEquals("good", ec.current().getWord());
+    }
 }

@@ -124,4 +124,80 @@ public class LookUpTest {
         phone.command(canvas.aboutCommand);
         assertTrue(phone.texts().containsAll(List.of(AboutScreen.aboutLines)));
     }
+
+    static String words(RecordListView list) {
+        StringBuilder words = new StringBuilder();
+        for (Object entry : list.items)
+            words.append(((HistoryEntry) entry).word).append(' ');
+        return words.toString();
+    }
+
+    @Test
+    public void theHistoryReopensEntriesInTheirOwnDictionary() {
+        phone.press(Canvas.DOWN, 1);
+        phone.press(Canvas.FIRE, 1);
+        phone.key(Canvas.KEY_NUM2);
+        enter("猫");
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.backCommand);
+        phone.command(canvas.backCommand);
+        phone.press(Canvas.UP, 1);
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.searchCommand);
+        enter("begin");
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.historyCommand);
+        RecordListView history = canvas.historyList;
+        assertSame(history, canvas.getCurrentScreen());
+        int n = history.items.size();
+        assertTrue(words(history).endsWith("猫 begin "));
+        assertTrue(phone.texts().containsAll(List.of("猫", "begin")));
+
+        phone.press(Canvas.DOWN, n - 2);
+        phone.press(Canvas.FIRE, 1);
+        assertSame(canvas.dictionaryView, canvas.getCurrentScreen());
+        assertEquals(1, canvas.dictionaryView.displayMode);
+        assertTrue(phone.texts().containsAll(List.of("猫", "cat")));
+        assertEquals("猫", canvas.ceScreen.dict.current().getWord());
+        assertTrue(words(history).endsWith("猫 begin 猫 "));
+
+        // past 20 entries the oldest goes
+        phone.command(canvas.backCommand);
+        phone.command(canvas.backCommand);
+        Object oldest = history.items.firstElement();
+        for (int i = history.items.size(); i <= 20; i++) {
+            phone.command(canvas.backCommand);
+            phone.press(Canvas.FIRE, 1);
+        }
+        assertEquals(20, history.items.size());
+        assertFalse(history.items.contains(oldest));
+        assertEquals(words(history), words(new HistoryList("历史", canvas)));
+    }
+
+    @Test
+    public void bookmarksKeepAnEntryOnceReopenItAndDeleteIt() {
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.searchCommand);
+        enter("apple");
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.addMarkCommand);
+        phone.command(canvas.addMarkCommand);
+        phone.command(canvas.backCommand);
+        phone.press(Canvas.DOWN, 3);
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.addMarkCommand);
+        phone.command(canvas.bookmarkCommand);
+        assertSame(canvas.bookmarks, canvas.getCurrentScreen());
+        assertEquals("apple begin ", words(canvas.bookmarks));
+        assertTrue(phone.commands().contains("删除"));
+        assertEquals(words(canvas.bookmarks), words(new HistoryScreen("书签", canvas)));
+
+        phone.press(Canvas.FIRE, 1);
+        assertEquals("apple", canvas.dictionaryView.word);
+        assertEquals(12, canvas.dictionaryView.soundId);
+        phone.command(canvas.backCommand);
+        phone.command(canvas.deleteCommand);
+        assertEquals("begin ", words(canvas.bookmarks));
+        assertEquals("begin ", words(new HistoryScreen("书签", canvas)));
+    }
 }
