@@ -20,11 +20,15 @@ public class BusinessEnglishTest {
         canvas = (MainMenu2) phone.current();
     }
 
-    /** Each test begins on the main menu: 返回 until it is there. */
+    /** Each test begins on the main menu, 情景对话 chosen: 返回 until it is there. */
     @Before
-    public void home() {
+    public void home() throws ReflectiveOperationException {
         while (!(canvas.currentView() instanceof ModeSelectView && canvas.currentView().current == -1))
             phone.command(canvas.returnCommand);
+        java.lang.reflect.Field selected = ModeSelectView.class.getDeclaredField("selectedIndex");
+        selected.setAccessible(true);
+        if (selected.getInt(canvas.currentView()) != 0)
+            phone.press(Canvas.UP, 1);
     }
 
     /** The innermost screen shown. */
@@ -148,5 +152,23 @@ public class BusinessEnglishTest {
         assertTrue(phone.texts().containsAll(java.util.Arrays.asList(AppInfo.texts)));
         phone.command(canvas.returnCommand);
         assertTrue(canvas.currentView() instanceof ModeSelectView);
+    }
+
+    @Test
+    public void aSentencePlaysItsRecordingToTheEndAndAgain() throws IllegalAccessException {
+        for (Class<?> data : new Class<?>[] {PhraseBook.class, ItemData.class})
+            for (java.lang.reflect.Field f : data.getFields())
+                for (String s : (String[]) f.get(null))
+                    if (s.indexOf('#') >= 0)
+                        assertTrue(s, getClass().getResource("/sound/sentence/" + s.split("#")[1] + ".amr") != null);
+
+        phone.press(Canvas.DOWN, 1);
+        phone.press(Canvas.FIRE, 3);
+        SentencePanel panel = (SentencePanel) shown();
+        for (int i = 0; i < 2; i++) {
+            phone.press(Canvas.FIRE, 1);
+            assertTrue(panel.playing);
+            Phone.await(() -> !panel.playing);
+        }
     }
 }

@@ -200,4 +200,19 @@ public class LookUpTest {
         assertEquals("begin ", words(canvas.bookmarks));
         assertEquals("begin ", words(new HistoryScreen("书签", canvas)));
     }
+
+    @Test
+    public void anEntryWithARecordingPlaysItToTheEnd() {
+        phone.press(Canvas.FIRE, 1);
+        phone.command(canvas.searchCommand);
+        enter("big");
+        phone.press(Canvas.FIRE, 2);
+        assertTrue(canvas.dictionaryView.soundPlaying);
+        Phone.await(() -> !canvas.dictionaryView.soundPlaying);
+        phone.command(canvas.backCommand);
+        phone.press(Canvas.DOWN, 2);
+        phone.press(Canvas.FIRE, 2);
+        assertEquals(-1, canvas.dictionaryView.soundId);
+        assertFalse(canvas.dictionaryView.soundPlaying);
+    }
 }
