@@ -4,7 +4,6 @@ import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import javax.microedition.lcdui.Canvas;
@@ -120,21 +119,14 @@ public final class Phone {
             }
         };
         Canvas canvas = (Canvas) current();
-        CountDownLatch done = new CountDownLatch(1);
         Display.getDisplay(midlet).callSerially(() -> {
             try {
                 canvas.getClass().getMethod("paint", javax.microedition.lcdui.Graphics.class).invoke(canvas, g);
             } catch (ReflectiveOperationException e) {
                 throw new AssertionError(e);
-            } finally {
-                done.countDown();
             }
         });
-        try {
-            done.await(15, TimeUnit.SECONDS);
-        } catch (InterruptedException e) {
-            throw new AssertionError(e);
-        }
+        sync();
         return texts;
     }
 }
