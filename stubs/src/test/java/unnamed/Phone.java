@@ -21,6 +21,8 @@ import org.microemu.device.j2se.J2SEMutableImage;
 /** Test harness: starts a MIDlet in MicroEmulator's headless phone and works it as a user would. */
 public final class Phone {
     private final MIDlet midlet;
+    private Display display;
+    private DisplayAccess access;
 
     private Phone(MIDlet midlet) {
         this.midlet = midlet;
@@ -32,6 +34,8 @@ public final class Phone {
         await(() -> MIDletBridge.getCurrentMIDlet() != null
                 && MIDletBridge.getCurrentMIDlet().getClass().getName().equals(midletClass));
         Phone phone = new Phone(MIDletBridge.getCurrentMIDlet());
+        phone.display = Display.getDisplay(phone.midlet);
+        phone.access = MIDletBridge.getMIDletAccess(phone.midlet).getDisplayAccess();
         await(() -> firstScreen.isInstance(phone.current()));
         return phone;
     }
@@ -58,25 +62,22 @@ public final class Phone {
         return MIDletBridge.getCurrentMIDlet() != midlet;
     }
 
-    private DisplayAccess access() {
-        return MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
-    }
-
+    /** The display and its access are kept from the start: the phone forgets them once the MIDlet quits. */
     public Displayable current() {
-        return Display.getDisplay(midlet).getCurrent();
+        return display.getCurrent();
     }
 
     /** Waits until the phone's event queue has handled everything sent so far, or the MIDlet has quit. */
     public void sync() {
         CountDownLatch done = new CountDownLatch(1);
-        Display.getDisplay(midlet).callSerially(done::countDown);
+        display.callSerially(done::countDown);
         await(() -> done.getCount() == 0 || quit());
     }
 
     /** Presses and releases a key by its key code (Canvas.KEY_NUM0..9). */
     public void key(int keyCode) {
-        access().keyPressed(keyCode);
-        access().keyReleased(keyCode);
+        access.keyPressed(keyCode);
+        access.keyReleased(keyCode);
         sync();
     }
 
@@ -89,7 +90,7 @@ public final class Phone {
     /** Chooses one of the current screen's commands, as the soft keys do. */
     public void command(Command command) {
         Displayable shown = current();
-        Display.getDisplay(midlet).callSerially(() -> access().commandAction(command, shown));
+        display.callSerially(() -> access.commandAction(command, shown));
         sync();
     }
 
@@ -119,7 +120,7 @@ public final class Phone {
             }
         };
         Canvas canvas = (Canvas) current();
-        Display.getDisplay(midlet).callSerially(() -> {
+        display.callSerially(() -> {
             try {
                 canvas.getClass().getMethod("paint", javax.microedition.lcdui.Graphics.class).invoke(canvas, g);
             } catch (ReflectiveOperationException e) {
