@@ -21,11 +21,13 @@ import org.microemu.device.j2se.J2SEMutableImage;
 /** Test harness: starts a MIDlet in MicroEmulator's headless phone and works it as a user would. */
 public final class Phone {
     private final MIDlet midlet;
-    private Display display;
-    private DisplayAccess access;
+    private final Display display;
+    private final DisplayAccess access;
 
     private Phone(MIDlet midlet) {
         this.midlet = midlet;
+        display = Display.getDisplay(midlet);
+        access = MIDletBridge.getMIDletAccess(midlet).getDisplayAccess();
     }
 
     /** Starts the MIDlet as the phone does, on the 240x320 handset of stubs/, and waits for its first canvas of the given class. */
@@ -34,8 +36,6 @@ public final class Phone {
         await(() -> MIDletBridge.getCurrentMIDlet() != null
                 && MIDletBridge.getCurrentMIDlet().getClass().getName().equals(midletClass));
         Phone phone = new Phone(MIDletBridge.getCurrentMIDlet());
-        phone.display = Display.getDisplay(phone.midlet);
-        phone.access = MIDletBridge.getMIDletAccess(phone.midlet).getDisplayAccess();
         await(() -> firstScreen.isInstance(phone.current()));
         return phone;
     }
