@@ -49,11 +49,11 @@ public class BusinessEnglishTest {
         assertTrue(shown() instanceof MenuScreen);
         phone.press(Canvas.DOWN, 2);
         phone.press(Canvas.FIRE, 1);
-        assertTrue(shown() instanceof TextScreen);
+        TextScreen list = (TextScreen) shown();
         assertTrue(painted().contains("大家还有其他问题吗？"));
 
-        // the long second line wraps over two rows; either row chooses it
-        for (int row = 1; row <= 2; row++) {
+        // the long second line wraps over the rows the two short lines leave (how many, the font tells); each row chooses it
+        for (int row = 1; row <= list.items2.size() - 2; row++) {
             phone.press(Canvas.DOWN, 1);
             phone.press(Canvas.FIRE, 1);
             SentencePanel panel = (SentencePanel) shown();
