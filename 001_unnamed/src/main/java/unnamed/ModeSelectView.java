@@ -57,6 +57,7 @@ public final class ModeSelectView extends Screen {
 			image = Image.createImage("/res/mainmenu.png");
 		} catch (IOException e) {
 			System.out.print("Load splah image error");
+			return;
 		}
 		int left = (width - image.getWidth()) / 2;
 		int top = (height - image.getHeight()) / 2;

@@ -146,10 +146,10 @@ public class PagedTextList extends PagedList {
     // 画高亮背景
     if (((Integer) lineIndices.elementAt(itemIndex)).intValue() == ((Integer) lineIndices.elementAt(selected)).intValue() &&
         ((String) items.elementAt(itemIndex)).length() > 0) {
-      int[] rgb = new int[rowHeight * 240];
+      int[] rgb = new int[rowHeight * width];
       for (int i = 0; i < rgb.length; i++)
         rgb[i] = 0x8000246C; // 半透明高亮色
-      g.drawRGB(rgb, 0, width, 0, vertOffset, 240, rowHeight, true);
+      g.drawRGB(rgb, 0, width, 0, vertOffset, width, rowHeight, true);
     }
     
     Font ofont = g.getFont(); // 暂时保存画笔的字体

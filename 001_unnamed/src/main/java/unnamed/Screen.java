@@ -90,7 +90,7 @@ public class Screen
     	Image b1 = null;
 	    try {
 	    	b1 = Image.createImage(background);
-	    } catch (IOException ex2) { System.out.print("Load splah image error"); }
+	    } catch (IOException ex2) { System.out.print("Load splah image error"); return; }
 
 	    int screenWidth = 240;
 	    int screenHeight = 266;
@@ -275,7 +275,7 @@ public class Screen
 				return(false);
 			
 			Integer newScreen = (Integer) history.lastElement();
-			history.removeElement(newScreen);
+			history.removeElementAt(history.size() - 1);
 			if ((newScreen < 0) || (newScreen >= children.size()))
 			{
 				this.current = -1;	

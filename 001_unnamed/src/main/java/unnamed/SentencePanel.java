@@ -76,7 +76,7 @@ public final class SentencePanel extends Screen implements Runnable,
 
 	public final void setContent(String title, String text) {
 		parseSentenceId(text);
-		layoutText(text.substring(0, text.indexOf("#")));
+		layoutText(text.indexOf("#") < 0 ? text : text.substring(0, text.indexOf("#")));
 		super.title = title;
 		// 每页显示的行数
 		pageSize = lines.size() < 10 ? lines.size() : 10;
@@ -360,6 +360,7 @@ public final class SentencePanel extends Screen implements Runnable,
 
 					(new Thread(this)).start();
 				} catch (Exception e) {
+					throw e;
 				}
 			}
 		} catch (Exception e) {
@@ -367,6 +368,7 @@ public final class SentencePanel extends Screen implements Runnable,
 				player.close();
 				player = null;
 			}
+			playing = false;
 			System.out.println("异常");
 		}
 	}
@@ -418,6 +420,7 @@ public final class SentencePanel extends Screen implements Runnable,
 		} else if (event.equalsIgnoreCase(PlayerListener.CLOSED)) {
 			if (playState == STATE_CLOSING) {
 				player = null;
+				playing = false;
 				playAudio();
 			}
 		} else if (event == PlayerListener.ERROR) {

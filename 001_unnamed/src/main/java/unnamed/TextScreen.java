@@ -116,11 +116,11 @@ public final class TextScreen
 		
 		if ((((Integer) values.elementAt(index)).intValue() == ((Integer) values.elementAt(selected2)).intValue()) && (((String) items2.elementAt(index)).length() > 0))
 		{
-			int[] rgbData = new int [rowHeight * 240];
+			int[] rgbData = new int [rowHeight * width];
 			
 			for (int i = 0; i < rgbData.length; i++)
 				rgbData[i] = 0x8000246C;				
-			g.drawRGB(rgbData, 0, width, 0, y, 240, rowHeight, true);
+			g.drawRGB(rgbData, 0, width, 0, y, width, rowHeight, true);
 		}
 			
 		Font oldFont = g.getFont();

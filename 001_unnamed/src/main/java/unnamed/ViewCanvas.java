@@ -183,7 +183,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
     
     // 否则再看看要返回哪个画面
     Integer nLastView = (Integer) history.lastElement();
-    history.removeElement(nLastView); // 移除最后一项
+    history.removeElementAt(history.size() - 1); // 移除最后一项
     
     if (nLastView.intValue() >= 0 && nLastView.intValue() < views.size()) {
       currentIndex = nLastView.intValue();
