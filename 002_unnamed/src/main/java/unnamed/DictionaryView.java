@@ -61,7 +61,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		definitions.removeAllElements();
 		if (definition == null || definition.length() == 0)
 			return 0;
-		definition.replace('_', ' ');
+		definition = definition.replace('_', ' ');
 		int end;
 		int start;
 		if (this.displayMode == 0)
@@ -328,7 +328,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			index++;
 			if (index < this.scrollTop)
 				continue;
-			if (index > this.scrollTop + this.visibleLines)
+			if (index >= this.scrollTop + this.visibleLines)
 				break;
 			TextPainter.drawEntry(g, examples.elementAt(i).toString(), x, y, this.soundId);
 			y += this.lineHeight2;
@@ -625,7 +625,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 	    }
 	    catch (Exception e)
 	    {
-	      return;
+	      throw e;
 	    }
 	  }
 	  catch (Exception e)
@@ -635,6 +635,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 	      player.close();
 	      player = null;
 	    }
+	    soundPlaying = false;
 	    System.out.println("异常");
 	    return;
 	  }

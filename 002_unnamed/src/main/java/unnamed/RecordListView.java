@@ -155,6 +155,7 @@ public class RecordListView extends ViewContainer implements Runnable
 		{
 		case 1:
 			selected--; 
+			scrollOffset = 0;
 			if (selected < 0) 
 			{
 				selected = 0;
@@ -167,6 +168,7 @@ public class RecordListView extends ViewContainer implements Runnable
 			break;
 		case 6:
 			selected++; 
+			scrollOffset = 0;
 			if (selected >= items.size())
 			{
 				selected--; 
@@ -197,6 +199,7 @@ public class RecordListView extends ViewContainer implements Runnable
 			saveRecords(selected);
 			listener.refresh();
 			selected--;
+			scrollOffset = 0;
 			
 			if (selected < 0) selected = 0;
 		}

@@ -56,11 +56,11 @@ public class ViewContainer
 		Font f = g.getFont();
 		
 		g.setColor(titleBackground); 
-		g.fillRect(0, 0, width, lineHeight);
+		g.fillRect(x, y, width, lineHeight);
 
 		g.setFont(font);
 		g.setColor(titleForeground);
-		g.drawString(title, width / 2, 0, Graphics.HCENTER | Graphics.TOP); 
+		g.drawString(title, x + width / 2, y, Graphics.HCENTER | Graphics.TOP); 
 		
 		g.setColor(rgb);
 		g.setFont(f);
@@ -101,7 +101,7 @@ public class ViewContainer
 		
 		if (children.size() > 0)
 		{
-			heigth = height - newTop - 2;
+			heigth = y + height - newTop - 2;
 			((ViewItem)children.elementAt(children.size() - 1)).
 				setBounds(newLeft, newTop, newWidth, heigth);
 		}
