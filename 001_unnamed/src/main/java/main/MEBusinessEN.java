@@ -4,7 +4,7 @@ import javax.microedition.lcdui.Display;
 import javax.microedition.midlet.MIDlet;
 import javax.microedition.midlet.MIDletStateChangeException;
 
-import unnamed.MainMenu2;
+import unnamed.MainCanvas;
 import unnamed.SplashCanvas;
 
 public class MEBusinessEN extends MIDlet
@@ -33,7 +33,7 @@ public class MEBusinessEN extends MIDlet
 	    			System.out.println(ex.getMessage());
 	    		}
 	    	}
-    	    MainMenu2.open(this);
+    	    MainCanvas.open(this);
     	}
     }
 

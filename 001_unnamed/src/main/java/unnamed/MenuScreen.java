@@ -6,7 +6,7 @@ import javax.microedition.lcdui.Graphics;
 public final class MenuScreen
 	extends PagedList
 {	
-	private MainMenu backPanel;
+	private SubMenu backPanel;
 	private TextScreen subPanel;
 	
 	public MenuScreen(String title, Navigator owner, String background)
@@ -21,7 +21,7 @@ public final class MenuScreen
 		
 		if (backPanel == null)
 		{
-			backPanel = new MainMenu("", this, "/res/back.png");
+			backPanel = new SubMenu("", this, "/res/back.png");
 			addChild(backPanel);
 		}
 

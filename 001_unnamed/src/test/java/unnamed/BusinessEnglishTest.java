@@ -12,12 +12,12 @@ import org.junit.Test;
 
 public class BusinessEnglishTest {
     static Phone phone;
-    static MainMenu2 canvas;
+    static MainCanvas canvas;
 
     @BeforeClass
     public static void start() {
-        phone = Phone.start("main.MEBusinessEN", MainMenu2.class);
-        canvas = (MainMenu2) phone.current();
+        phone = Phone.start("main.MEBusinessEN", MainCanvas.class);
+        canvas = (MainCanvas) phone.current();
     }
 
     /** Each test begins on the main menu, 情景对话 chosen: 返回 until it is there. */
@@ -69,7 +69,7 @@ public class BusinessEnglishTest {
     public void aSubSceneLineOpensItsEnglishSentence() {
         phone.press(Canvas.FIRE, 1);
         phone.press(Canvas.FIRE, 1);
-        assertTrue(shown() instanceof MainMenu);
+        assertTrue(shown() instanceof SubMenu);
         assertTrue(painted().contains("迎接来访介绍同事参观公司安排日程送别客户"));
         phone.press(Canvas.DOWN, 1);
         phone.press(Canvas.FIRE, 1);

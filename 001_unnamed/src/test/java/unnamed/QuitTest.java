@@ -10,8 +10,8 @@ import org.junit.Test;
 public class QuitTest {
     @Test
     public void returnGoesOneLevelBackAndQuitsAtTheTop() {
-        Phone phone = Phone.start("main.MEBusinessEN", MainMenu2.class);
-        MainMenu2 canvas = (MainMenu2) phone.current();
+        Phone phone = Phone.start("main.MEBusinessEN", MainCanvas.class);
+        MainCanvas canvas = (MainCanvas) phone.current();
         phone.press(Canvas.FIRE, 4);
         ModeSelectView top = (ModeSelectView) canvas.currentView();
         MenuScreen scenes = (MenuScreen) top.getCurrent();
@@ -22,7 +22,7 @@ public class QuitTest {
         phone.command(canvas.returnCommand);
         assertTrue(scenes.getCurrent() == lines && lines.current == -1);
         phone.command(canvas.returnCommand);
-        assertTrue(scenes.getCurrent() instanceof MainMenu);
+        assertTrue(scenes.getCurrent() instanceof SubMenu);
         phone.command(canvas.returnCommand);
         assertTrue(top.getCurrent() == scenes && scenes.current == -1);
         phone.command(canvas.returnCommand);

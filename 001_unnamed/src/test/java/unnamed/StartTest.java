@@ -10,8 +10,8 @@ import org.junit.Test;
 public class StartTest {
     @Test
     public void startsOnTheMainMenuAndTheArrowsSwitchItsMode() {
-        Phone phone = Phone.start("main.MEBusinessEN", MainMenu2.class);
-        MainMenu2 canvas = (MainMenu2) phone.current();
+        Phone phone = Phone.start("main.MEBusinessEN", MainCanvas.class);
+        MainCanvas canvas = (MainCanvas) phone.current();
         assertTrue(canvas.currentView() instanceof ModeSelectView);
         assertTrue(phone.texts().contains("情景对话"));
         assertEquals(java.util.Arrays.asList("退出", "关于", "帮助"), phone.commands());

@@ -7,19 +7,19 @@ import javax.microedition.lcdui.Displayable;
 
 import main.MEBusinessEN;
 
-public final class MainMenu2 extends ViewCanvas {
-  public static MainMenu2 instance;
+public final class MainCanvas extends ViewCanvas {
+  public static MainCanvas instance;
   
   public static final void open(MEBusinessEN app) {
     if (instance == null)
-      instance = new MainMenu2(app);
+      instance = new MainCanvas(app);
     else
       app.getDisplay().setCurrent(instance);
   }
   
   public ModeSelectView mainMenu;
   
-  public MainMenu2(MEBusinessEN app) {
+  public MainCanvas(MEBusinessEN app) {
     super(app);
   }
   

@@ -1,20 +1,20 @@
 package unnamed;
 
 /**
- * 主菜单类
+ * 子菜单类
  */
 
-public final class MainMenu extends PagedList {
+public final class SubMenu extends PagedList {
 
 	/**
-	 * 构造主菜单类
+	 * 构造子菜单类
 	 * 
 	 * @param title
 	 *            标题
 	 * @param resource
 	 *            资源
 	 */
-	public MainMenu(String title, Navigator resource, String path) {
+	public SubMenu(String title, Navigator resource, String path) {
 		super(title, resource, path);
 		// 水平和垂直居中
 		setAlignment(3);
