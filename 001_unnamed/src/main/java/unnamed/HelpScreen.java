@@ -177,7 +177,7 @@ public final class HelpScreen extends SubScreen {
 		default:
 			return false;
 		}
-		owner.repaint2();
+		owner.refresh();
 		return true;
 	}
 
@@ -201,7 +201,7 @@ public final class HelpScreen extends SubScreen {
 		default:
 			return false;
 		}
-		owner.repaint2();
+		owner.refresh();
 		return true;
 	}
 

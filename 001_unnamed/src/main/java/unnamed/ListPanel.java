@@ -89,7 +89,7 @@ public class ListPanel extends Screen {
 	public final void setAlignment(int _alignment) {
 		alignment = _alignment;
 		computeLayout();
-		repaint2();
+		refresh();
 	}
 
 	/**

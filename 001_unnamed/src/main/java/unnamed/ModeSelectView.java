@@ -97,14 +97,14 @@ public final class ModeSelectView extends Screen {
 	// 选择下一个选项
 	private void selectNext() {
 		selectedIndex = (++selectedIndex) % 2;
-		repaint2();
+		refresh();
 	}
 
 	// 选择上一个选项
 	private void selectPrevious() {
 		selectedIndex = (--selectedIndex >= 0) ? selectedIndex
 				: 1;
-		repaint2();
+		refresh();
 	}
 
 	public final void moveUp() {

@@ -1,7 +1,7 @@
 package unnamed;
 
 public interface Navigator {
-	public abstract void repaint2();
+	public abstract void refresh();
 
 	public abstract void showScreen(Screen screen, int direction);
 

@@ -197,7 +197,7 @@ public class Screen
 		default:
 			return(false);
 		}
-		owner.repaint2();
+		owner.refresh();
 		return(true);
 	}	
 
@@ -228,7 +228,7 @@ public class Screen
 		default:
 			return(false);
 		}
-		owner.repaint2();
+		owner.refresh();
 		return(true);
 	}	
 	
@@ -280,7 +280,7 @@ public class Screen
 			{
 				this.current = -1;	
 				onShow();
-				repaint2();
+				refresh();
 				return(true);
 			}
 			
@@ -289,14 +289,14 @@ public class Screen
 			if (newCurrent != null)
 			{
 				newCurrent.onShow();
-				repaint2();
+				refresh();
 				return(true);				
 			}
 			else
 			{
 				this.current = -1;	
 				onShow();
-				repaint2();
+				refresh();
 				return(true);
 			}
 		}		
@@ -325,11 +325,11 @@ public class Screen
 	{
 	}
 
-	final public void repaint2()
+	final public void refresh()
 	{
 		if (owner == null)
 			return;
-		owner.repaint2();
+		owner.refresh();
 	}
 
 	public final void showChild(Screen screen)
@@ -360,7 +360,7 @@ public class Screen
 	{
 		onEnter();
 		onShow();
-		repaint2();
+		refresh();
 	}
 
 	public final boolean addItem(String item)

@@ -391,7 +391,7 @@ public final class SentencePanel extends Screen implements Runnable,
 			try {
 				Thread.sleep(200);
 				if (player != null) {
-					this.repaint2();
+					this.refresh();
 				} else {
 					return;
 				}

@@ -114,7 +114,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
     g.setColor(color); // 恢复画笔的颜色
   }
   
-  public final void repaint2() {
+  public final void refresh() {
     super.repaint();
   }
   
@@ -161,7 +161,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
         currentIndex = i;
         view.onEnter();
         enterView(view);
-        this.repaint2();
+        this.refresh();
         return;
       }
     }
@@ -190,7 +190,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
       current = currentView();
       if (current != null)
         current.onShow();
-      this.repaint2();
+      this.refresh();
       return true;
     }
     else
