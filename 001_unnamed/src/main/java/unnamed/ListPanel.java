@@ -10,7 +10,7 @@ import javax.microedition.lcdui.Graphics;
  */
 public class ListPanel extends Screen {
 	// 选项信息
-	public Vector items2;
+	public Vector entries;
 
 	// 可视化选项
 	public int visibleCount = 0;
@@ -69,13 +69,13 @@ public class ListPanel extends Screen {
 	 *            项目的数组
 	 */
 	public void setItems(String[] s) {
-		if (items2 != null) {
-			items2.removeAllElements();
-			items2 = null;
+		if (entries != null) {
+			entries.removeAllElements();
+			entries = null;
 		}
-		items2 = new Vector(s.length);
+		entries = new Vector(s.length);
 		for (int i = 0; i < s.length; i++) {
-			items2.addElement(s[i]);
+			entries.addElement(s[i]);
 		}
 		reset();
 	}
@@ -104,7 +104,7 @@ public class ListPanel extends Screen {
 	 * 计算条目间距离
 	 */
 	public void computeLayout() {
-		if (items2 == null) {
+		if (entries == null) {
 			return;
 		}
 		rowHeight = font.getHeight() * 5 / 4;
@@ -119,19 +119,19 @@ public class ListPanel extends Screen {
 
 		visibleCount = height2 / rowHeight;
 
-		if (items2.size() > 0) {
+		if (entries.size() > 0) {
 			// 自动调整条目的距离
 			if ((alignment & Graphics.VCENTER) == Graphics.VCENTER) {
-				if (items2.size() < visibleCount) {
+				if (entries.size() < visibleCount) {
 					// 根据条目数确定visibleCount
-					visibleCount = items2.size();
+					visibleCount = entries.size();
 					rowHeight = height2 / visibleCount;
 				}
 			}
 		}
 		topOffset = topOffset + (height2 - visibleCount * rowHeight) / 2;
 
-		selected = items2.size() < visibleCount ? items2.size() : visibleCount - 1;
+		selected = entries.size() < visibleCount ? entries.size() : visibleCount - 1;
 		selected = selected < 0 ? 0 : selected;
 	}
 
@@ -155,7 +155,7 @@ public class ListPanel extends Screen {
 	 *            画布
 	 */
 	public void drawItemList(Graphics g) {
-		if (items2 == null) {
+		if (entries == null) {
 			return;
 		}
 
@@ -163,7 +163,7 @@ public class ListPanel extends Screen {
 		int x = leftMargin;
 		int alignment2 = this.alignment;
 		if ((alignment & Graphics.HCENTER) == Graphics.HCENTER) {
-			if (items2.size() > visibleCount) {
+			if (entries.size() > visibleCount) {
 				x = (width - 6) / 2;
 			} else {
 				x = width / 2;
@@ -175,12 +175,12 @@ public class ListPanel extends Screen {
 			alignment2 = (alignment ^ Graphics.VCENTER) | Graphics.TOP;
 		}
 
-		for (int i = 0; i < items2.size(); i++) {
+		for (int i = 0; i < entries.size(); i++) {
 			if (i < selected - visibleCount + 1) {
 				continue;
 			}
 
-			drawItem(g, items2.elementAt(i).toString(), x, y, alignment2, i);
+			drawItem(g, entries.elementAt(i).toString(), x, y, alignment2, i);
 			if (i >= selected) {
 				break;
 			}
@@ -188,7 +188,7 @@ public class ListPanel extends Screen {
 		}
 
 		// 画滚动条
-		if (items2.size() > visibleCount) {
+		if (entries.size() > visibleCount) {
 			drawScrollIndicator(g);
 		}
 	}
@@ -206,7 +206,7 @@ public class ListPanel extends Screen {
 	 *            画布
 	 */
 	public void drawScrollIndicator(Graphics g) {
-		if (items2.size() <= visibleCount) {
+		if (entries.size() <= visibleCount) {
 			return;
 		}
 	}

@@ -25,11 +25,11 @@ public final class MenuScreen
 			addChild(backPanel);
 		}
 
-		switch (selected2) {
+		switch (cursor) {
 
 			case 0:
 			{
-				backPanel.title = ItemData.menuTitles[selected2];
+				backPanel.title = ItemData.menuTitles[cursor];
 				backPanel.setItems(ItemData.menu0Titles);
 				showChild(backPanel);
 				return;
@@ -37,7 +37,7 @@ public final class MenuScreen
 
 			case 3:
 			{
-				backPanel.title = ItemData.menuTitles[selected2];
+				backPanel.title = ItemData.menuTitles[cursor];
 				backPanel.setItems(ItemData.menu3Titles);
 				showChild(backPanel);
 				return;
@@ -52,37 +52,37 @@ public final class MenuScreen
 			addChild(subPanel);
 		}
 
-		subPanel.title = ItemData.menuTitles[selected2];
+		subPanel.title = ItemData.menuTitles[cursor];
 		
-		switch (selected2) {
+		switch (cursor) {
 		
 			case 1:
 			{
-				subPanel.setLines(ItemData.menu1Lines, selected2, 0);
+				subPanel.setLines(ItemData.menu1Lines, cursor, 0);
 				break;
 			}
 
 			case 2:
 			{
-				subPanel.setLines(ItemData.menu2Lines, selected2, 0);
+				subPanel.setLines(ItemData.menu2Lines, cursor, 0);
 				break;
 			}
 
 			case 4:
 			{
-				subPanel.setLines(ItemData.menu4Lines, selected2, 0);
+				subPanel.setLines(ItemData.menu4Lines, cursor, 0);
 				break;
 			}
 
 			case 5:
 			{
-				subPanel.setLines(ItemData.menu5Lines, selected2, 0);
+				subPanel.setLines(ItemData.menu5Lines, cursor, 0);
 				break;
 			}
 
 			case 6:
 			{
-				subPanel.setLines(ItemData.menu6Lines, selected2, 0);
+				subPanel.setLines(ItemData.menu6Lines, cursor, 0);
 				break;
 			}
 			
@@ -95,7 +95,7 @@ public final class MenuScreen
 	
 	public final void drawItem(Graphics g, String item, int x, int y, int anchor, int index)
 	{
-		if (index == selected2)
+		if (index == cursor)
 		{
 			int[] rgbData = new int [(font.getHeight() + 2) * width];
 				
@@ -142,7 +142,7 @@ public final class MenuScreen
 			addChild(subPanel);
 		}
 
-		switch (selected2) {
+		switch (cursor) {
 		
 			case 0:
 			{
@@ -160,7 +160,7 @@ public final class MenuScreen
 				return;
 		}
 		
-		switch (selected2) {
+		switch (cursor) {
 
 			case 0:
 			{
@@ -169,31 +169,31 @@ public final class MenuScreen
 				
 					case 0:
 					{
-						subPanel.setLines(ItemData.menu0Sub0Lines, selected2, index);
+						subPanel.setLines(ItemData.menu0Sub0Lines, cursor, index);
 						break;
 					}
 		
 					case 1:
 					{
-						subPanel.setLines(ItemData.menu0Sub1Lines, selected2, index);
+						subPanel.setLines(ItemData.menu0Sub1Lines, cursor, index);
 						break;
 					}
 
 					case 2:
 					{
-						subPanel.setLines(ItemData.menu0Sub2Lines, selected2, index);
+						subPanel.setLines(ItemData.menu0Sub2Lines, cursor, index);
 						break;
 					}
 
 					case 3:
 					{
-						subPanel.setLines(ItemData.menu0Sub3Lines, selected2, index);
+						subPanel.setLines(ItemData.menu0Sub3Lines, cursor, index);
 						break;
 					}
 
 					case 4:
 					{
-						subPanel.setLines(ItemData.menu0Sub4Lines, selected2, index);
+						subPanel.setLines(ItemData.menu0Sub4Lines, cursor, index);
 						break;
 					}
 				
@@ -208,31 +208,31 @@ public final class MenuScreen
 			
 					case 0:
 					{
-						subPanel.setLines(ItemData.menu3Sub0Lines, selected2, index);
+						subPanel.setLines(ItemData.menu3Sub0Lines, cursor, index);
 						break;
 					}
 
 					case 1:
 					{
-						subPanel.setLines(ItemData.menu3Sub1Lines, selected2, index);
+						subPanel.setLines(ItemData.menu3Sub1Lines, cursor, index);
 						break;
 					}
 
 					case 2:
 					{
-						subPanel.setLines(ItemData.menu3Sub2Lines, selected2, index);
+						subPanel.setLines(ItemData.menu3Sub2Lines, cursor, index);
 						break;
 					}
 
 					case 3:
 					{
-						subPanel.setLines(ItemData.menu3Sub3Lines, selected2, index);
+						subPanel.setLines(ItemData.menu3Sub3Lines, cursor, index);
 						break;
 					}
 
 					case 4:
 					{
-						subPanel.setLines(ItemData.menu3Sub4Lines, selected2, index);
+						subPanel.setLines(ItemData.menu3Sub4Lines, cursor, index);
 						break;
 					}
 

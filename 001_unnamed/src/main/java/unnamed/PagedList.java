@@ -5,7 +5,7 @@ import javax.microedition.lcdui.Graphics;
 public class PagedList extends ListPanel
 {			
 	public int firstVisible = 0;
-	public int selected2 = 0;
+	public int cursor = 0;
 		
 	public PagedList(String title, Navigator owner, String background)
 	{	
@@ -17,13 +17,13 @@ public class PagedList extends ListPanel
 		super.reset();
 
 		this.firstVisible = 0;
-		this.selected2 = 0;
+		this.cursor = 0;
 	}
 	
 	public void drawItem(Graphics g, String item, int x, int y, int anchor, int index)
 	{
 
-		if (index == selected2)
+		if (index == cursor)
 		{
 			int[] rgbData = new int [(font.getHeight() + 2) * width];
 				
@@ -40,126 +40,126 @@ public class PagedList extends ListPanel
 
     public void moveUp()
 	{		
-		if (selected2 == 0)
+		if (cursor == 0)
 		{
-			selected2 = items2.size() - 1;
-			selected = selected2;
+			cursor = entries.size() - 1;
+			selected = cursor;
 			firstVisible = selected - visibleCount + 1;
 			return;
 		}
 		
-		if ((--selected2) < 0)
+		if ((--cursor) < 0)
 		{			
-			selected2 = 0;
+			cursor = 0;
 			return;
 		}
 		
-		if (selected2 < firstVisible)
+		if (cursor < firstVisible)
 		{
-			firstVisible = selected2;
+			firstVisible = cursor;
 			selected = firstVisible + visibleCount - 1;
-			if (selected >= items2.size())
-				selected = items2.size() - 1;
+			if (selected >= entries.size())
+				selected = entries.size() - 1;
 		}
 	}
 
 	public void moveDown()
 	{
-		if (selected2 == items2.size() - 1)
+		if (cursor == entries.size() - 1)
 		{
-			selected2 = 0;
-			firstVisible = selected2;
+			cursor = 0;
+			firstVisible = cursor;
 			selected = firstVisible + visibleCount - 1;
 			return;
 		}
 
-		if ((++selected2) >= items2.size())
+		if ((++cursor) >= entries.size())
 		{				
-			selected2 = items2.size() - 1;
+			cursor = entries.size() - 1;
 			return;
 		}
 		
-		if (selected2 > selected)
+		if (cursor > selected)
 		{			
 			firstVisible++;
 			selected = firstVisible + visibleCount - 1;
-			if (selected >= items2.size())
-				selected = items2.size() - 1;
+			if (selected >= entries.size())
+				selected = entries.size() - 1;
 		}
 	}
 
 	public void pageUp()
 	{
-		if (items2.size() < visibleCount)
+		if (entries.size() < visibleCount)
 			return;
 		
-		if (selected2 == 0)
+		if (cursor == 0)
 		{
-			selected2 = items2.size() - 1;
-			selected = selected2;
+			cursor = entries.size() - 1;
+			selected = cursor;
 			firstVisible = selected - visibleCount + 1;
 			return;
 		}
 		
-		selected2 = selected2 - visibleCount;
-		if (selected2 < 0)
+		cursor = cursor - visibleCount;
+		if (cursor < 0)
 		{
-			selected2 = 0;
+			cursor = 0;
 		}
 
-		if  (selected2 < firstVisible)
+		if  (cursor < firstVisible)
 		{
 			firstVisible = firstVisible - visibleCount;
 			if (firstVisible < 0)
 				firstVisible = 0;
 			
 			selected = firstVisible + visibleCount - 1;
-			if (selected >= items2.size())
-				selected = items2.size() - 1;
+			if (selected >= entries.size())
+				selected = entries.size() - 1;
 		}
 
 	}
 
 	public void pageDown()
 	{
-		if (items2.size() < visibleCount)
+		if (entries.size() < visibleCount)
 			return;
 		
-		if (selected2 == items2.size() - 1)
+		if (cursor == entries.size() - 1)
 		{
-			selected2 = 0;
-			firstVisible = selected2;
+			cursor = 0;
+			firstVisible = cursor;
 			selected = firstVisible + visibleCount - 1;
 			return;
 		}
 
-		selected2 += visibleCount;
-		if (selected2 >= items2.size())
+		cursor += visibleCount;
+		if (cursor >= entries.size())
 		{
-			selected2 = items2.size() - 1;
+			cursor = entries.size() - 1;
 		}
 		
-		if (selected2 > selected)
+		if (cursor > selected)
 		{
 			firstVisible += visibleCount;
-			if (visibleCount >= items2.size())
-				visibleCount = items2.size() - 1;
+			if (visibleCount >= entries.size())
+				visibleCount = entries.size() - 1;
 			
 			selected = firstVisible + visibleCount - 1;
-			if (selected >= items2.size())
-				selected = items2.size() - 1;
+			if (selected >= entries.size())
+				selected = entries.size() - 1;
 		}
 
 	}
 
 	public void select()  {
-		owner.showScreen(this, selected2 );
+		owner.showScreen(this, cursor );
 	}
 
 	public void onEnter()
 	{
 		this.firstVisible = 0;
-		this.selected2 = 0;
+		this.cursor = 0;
 		selected = visibleCount - 1;
 	}
 

@@ -20,10 +20,10 @@ public final class SpokenMenu extends PagedList {
 
 	public final void select() {
 		if (backButton == null) {
-			backButton = new ChoiceScreen("学口语", this, "/res/back.png", selected2);
+			backButton = new ChoiceScreen("学口语", this, "/res/back.png", cursor);
 			addChild(backButton);
 		} else {
-			backButton = new ChoiceScreen("学口语", this, "/res/back.png", selected2);
+			backButton = new ChoiceScreen("学口语", this, "/res/back.png", cursor);
 			addChild(backButton);
 		}
 
@@ -47,7 +47,7 @@ public final class SpokenMenu extends PagedList {
 
 	public final void drawItem(Graphics g, String item, int x, int y,
 			int alignment, int index) {
-		if (index == selected2) {
+		if (index == cursor) {
 			int data[] = new int[width * (this.font.getHeight() + 2)];
 			for (int i = 0; i < data.length; i++) {
 				data[i] = 0x8000246c;

@@ -24,7 +24,7 @@ public final class SubMenu extends PagedList {
 	 * 选择菜单项后调用
 	 */
 	public final void select() {
-		owner.showScreen(this, selected2);
+		owner.showScreen(this, cursor);
 	}
 
 	public final void onShow() {

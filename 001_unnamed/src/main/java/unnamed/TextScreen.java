@@ -22,10 +22,10 @@ public final class TextScreen
 
 	public final void setLines(String[] lines, int mode, int subMode)
 	{
-		if (this.items2 != null)
-			this.items2.removeAllElements();
+		if (this.entries != null)
+			this.entries.removeAllElements();
 		else
-			this.items2 = new Vector();
+			this.entries = new Vector();
 
 		if (values != null)
 			values.removeAllElements();
@@ -50,7 +50,7 @@ public final class TextScreen
 			sp = TextScreen.measureLine(str, textFont, width, true);
 			if (sp == 0)
 			{
-				items2.addElement(str);
+				entries.addElement(str);
 				values.addElement(new Integer(value));
 				return;
 			}
@@ -62,7 +62,7 @@ public final class TextScreen
 				else
 					render = str.substring(0, sp);
 				
-				items2.addElement(render);
+				entries.addElement(render);
 				values.addElement(new Integer(value));				
 			}
 			
@@ -114,7 +114,7 @@ public final class TextScreen
 	public final void drawItem(Graphics g, String item, int x, int y, int anchor, int index)
 	{
 		
-		if ((((Integer) values.elementAt(index)).intValue() == ((Integer) values.elementAt(selected2)).intValue()) && (((String) items2.elementAt(index)).length() > 0))
+		if ((((Integer) values.elementAt(index)).intValue() == ((Integer) values.elementAt(cursor)).intValue()) && (((String) entries.elementAt(index)).length() > 0))
 		{
 			int[] rgbData = new int [rowHeight * width];
 			
@@ -145,7 +145,7 @@ public final class TextScreen
 		if ((values == null) || (values.size() <= 0))
 			return;
 		
-		int index = ((Integer) values.elementAt(selected2)).intValue();	
+		int index = ((Integer) values.elementAt(cursor)).intValue();	
 
 		if (index < 0)
 			return;
@@ -290,7 +290,7 @@ public final class TextScreen
 	public final void drawScrollIndicator(Graphics g)
 	{
 		
-		if (items2.size() <= visibleCount)
+		if (entries.size() <= visibleCount)
 			return;
 			
 		int contentHeight = height;
@@ -302,7 +302,7 @@ public final class TextScreen
 		int visibleItems = contentHeight / rowHeight;
 		int visibleStart = firstVisible;
 		int visibleEnd = visibleStart + visibleItems - 1;
-		int count = items2.size();
+		int count = entries.size();
 		
 		int oldColor = g.getColor();
 		

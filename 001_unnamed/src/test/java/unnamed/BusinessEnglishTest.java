@@ -53,7 +53,7 @@ public class BusinessEnglishTest {
         assertTrue(painted().contains("大家还有其他问题吗？"));
 
         // the long second line wraps over the rows the two short lines leave (how many, the font tells); each row chooses it
-        for (int row = 1; row <= list.items2.size() - 2; row++) {
+        for (int row = 1; row <= list.entries.size() - 2; row++) {
             phone.press(Canvas.DOWN, 1);
             phone.press(Canvas.FIRE, 1);
             SentencePanel panel = (SentencePanel) shown();
