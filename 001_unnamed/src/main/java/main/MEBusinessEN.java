@@ -22,9 +22,9 @@ public class MEBusinessEN extends MIDlet
     public final void startApp() throws MIDletStateChangeException
     {
     	if (!started) {
-	    	long timeItVakesToInitlize = 3000L;
+	    	long timeItTakesToInitialize = 3000L;
 	    	long timeUsed = System.currentTimeMillis() - startTime;
-	    	long waitTime = timeItVakesToInitlize-timeUsed;
+	    	long waitTime = timeItTakesToInitialize-timeUsed;
 	    	started = true;
 	    	if (waitTime > 0) {
 	    		try {

@@ -6,8 +6,8 @@ public final class AboutView extends Screen {
 
 	private static String[] lines = null;
 
-	public AboutView(String title, Navigator app, String background, String[] aboutStrings) {
-		super(title, app, background);
+	public AboutView(String title, Navigator owner, String background, String[] aboutStrings) {
+		super(title, owner, background);
 		lines = aboutStrings;
 	}
 

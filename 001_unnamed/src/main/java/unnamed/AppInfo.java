@@ -9,7 +9,7 @@ public final class AppInfo
 		"2007-03-26 V 1.0.0"
 
 							   };
-	public static final int[] offsets = new int[] { 6, 124, 80 };
-	public static final int[] colors = new int[] { 0x32, 0x32, 0x8D };
+	public static final int[] iconX = new int[] { 6, 124, 80 };
+	public static final int[] iconY = new int[] { 50, 50, 141 };
 	
 }

@@ -4,7 +4,7 @@ public final class ChoiceScreen
 	extends PagedTextList
 {
 
-	public SentencePanel valuePanel;
+	public SentencePanel detailPanel;
 	private int kind;
 
 	public ChoiceScreen(String title, Navigator owner, String background, int kind)
@@ -47,10 +47,10 @@ public final class ChoiceScreen
 		if ((lineIndices == null) || (lineIndices.size() <= 0))
 			return;
 
-		if (valuePanel == null)
+		if (detailPanel == null)
 		{
-			valuePanel = new SentencePanel("", this, "", "/res/back.png");
-			addChild(valuePanel);
+			detailPanel = new SentencePanel("", this, "", "/res/back.png");
+			addChild(detailPanel);
 		}
 		
 		int index = ((Integer) lineIndices.elementAt(selected)).intValue();
@@ -62,30 +62,30 @@ public final class ChoiceScreen
 		{
 			if (index >= PhraseBook.englishPhrases.length)
 				return;
-			valuePanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishPhrases[index]);
+			detailPanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishPhrases[index]);
 		}
 		else if (kind == 1)
 		{
 			if (index >= PhraseBook.englishDialogues.length)
 				return;
-			valuePanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishDialogues[index]);
+			detailPanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishDialogues[index]);
 		}
 		else if (kind == 2)
 		{
 			if (index >= PhraseBook.englishQuestions.length)
 				return;
-			valuePanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishQuestions[index]);
+			detailPanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishQuestions[index]);
 		}
 		else if (kind == 3)
 		{
 			if (index >= PhraseBook.englishReplies.length)
 				return;
-			valuePanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishReplies[index]);
+			detailPanel.setContent(PhraseBook.sectionTitles[kind],  PhraseBook.englishReplies[index]);
 		}
 		else
 			return;
 		
-		showChild(valuePanel);
+		showChild(detailPanel);
 	}
 
 	public final void onShow()

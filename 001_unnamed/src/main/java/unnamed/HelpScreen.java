@@ -36,8 +36,8 @@ public final class HelpScreen extends SubScreen {
 	/**
 	 * 构建帮助说明界面
 	 */
-	public HelpScreen(String title, Navigator resource, String path) {
-		super(title, resource, path);
+	public HelpScreen(String title, Navigator owner, String path) {
+		super(title, owner, path);
 		pageSize = HELP_LINES.length < 11 ? HELP_LINES.length : 11;
 		firstIndex = 0;
 		lastIndex = pageSize - 1;

@@ -38,11 +38,11 @@ public class ListPanel extends Screen {
 	 * 
 	 * @param title
 	 *            选择面板的标题
-	 * @param resource
+	 * @param owner
 	 *            导航器
 	 */
-	public ListPanel(String title, Navigator resource, String path) {
-		super(title, resource, path);
+	public ListPanel(String title, Navigator owner, String path) {
+		super(title, owner, path);
 		reset();
 	}
 

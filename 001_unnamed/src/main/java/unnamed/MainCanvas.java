@@ -34,7 +34,7 @@ public final class MainCanvas extends ViewCanvas {
   // 预置选项
   public Command bookmarkCommand, historyCommand;
   public Command addMarkCommand, deleteItemCommand;
-  public Command exitCommand2;
+  public Command mainExitCommand;
   
   public final boolean hasAbout() {
     // 在当前屏中加载关于板块
@@ -63,8 +63,8 @@ public final class MainCanvas extends ViewCanvas {
       this.removeCommand(addMarkCommand);
     if (deleteItemCommand != null)
       this.removeCommand(deleteItemCommand);
-    if (exitCommand2 != null)
-      this.removeCommand(exitCommand2);
+    if (mainExitCommand != null)
+      this.removeCommand(mainExitCommand);
   }
   
   public final boolean addItem(String itemName) {
@@ -92,9 +92,9 @@ public final class MainCanvas extends ViewCanvas {
       this.addCommand(deleteItemCommand);
     }
     else if (itemName.equalsIgnoreCase("mainexit")) {
-      if (exitCommand2 == null)
-        exitCommand2 = new Command("退出", Command.ITEM, 2 + 2);
-      this.addCommand(exitCommand2);
+      if (mainExitCommand == null)
+        mainExitCommand = new Command("退出", Command.ITEM, 2 + 2);
+      this.addCommand(mainExitCommand);
     }
     else if (itemName.equalsIgnoreCase("alert")) {
       this.showRecordAlert();
@@ -119,7 +119,7 @@ public final class MainCanvas extends ViewCanvas {
       this.dispatchToView("addbookmark");
     else if (command == deleteItemCommand)
       this.dispatchToView("delitem");
-    else if (command == exitCommand2)
+    else if (command == mainExitCommand)
       this.exitApp();
     else
       commandBusy = false;

@@ -6,8 +6,8 @@ import javax.microedition.lcdui.Graphics;
 public final class MenuScreen
 	extends PagedList
 {	
-	private SubMenu backPanel;
-	private TextScreen subPanel;
+	private SubMenu subMenu;
+	private TextScreen lineList;
 	
 	public MenuScreen(String title, Navigator owner, String background)
 	{
@@ -19,70 +19,70 @@ public final class MenuScreen
 	public final void select()
 	{
 		
-		if (backPanel == null)
+		if (subMenu == null)
 		{
-			backPanel = new SubMenu("", this, "/res/back.png");
-			addChild(backPanel);
+			subMenu = new SubMenu("", this, "/res/back.png");
+			addChild(subMenu);
 		}
 
 		switch (cursor) {
 
 			case 0:
 			{
-				backPanel.title = ItemData.menuTitles[cursor];
-				backPanel.setItems(ItemData.menu0Titles);
-				showChild(backPanel);
+				subMenu.title = ItemData.menuTitles[cursor];
+				subMenu.setItems(ItemData.menu0Titles);
+				showChild(subMenu);
 				return;
 			}
 
 			case 3:
 			{
-				backPanel.title = ItemData.menuTitles[cursor];
-				backPanel.setItems(ItemData.menu3Titles);
-				showChild(backPanel);
+				subMenu.title = ItemData.menuTitles[cursor];
+				subMenu.setItems(ItemData.menu3Titles);
+				showChild(subMenu);
 				return;
 			}
 		
 		}
 
 		
-		if (subPanel == null)
+		if (lineList == null)
 		{
-			subPanel = new TextScreen("", this, "/res/back.png");
-			addChild(subPanel);
+			lineList = new TextScreen("", this, "/res/back.png");
+			addChild(lineList);
 		}
 
-		subPanel.title = ItemData.menuTitles[cursor];
+		lineList.title = ItemData.menuTitles[cursor];
 		
 		switch (cursor) {
 		
 			case 1:
 			{
-				subPanel.setLines(ItemData.menu1Lines, cursor, 0);
+				lineList.setLines(ItemData.menu1Lines, cursor, 0);
 				break;
 			}
 
 			case 2:
 			{
-				subPanel.setLines(ItemData.menu2Lines, cursor, 0);
+				lineList.setLines(ItemData.menu2Lines, cursor, 0);
 				break;
 			}
 
 			case 4:
 			{
-				subPanel.setLines(ItemData.menu4Lines, cursor, 0);
+				lineList.setLines(ItemData.menu4Lines, cursor, 0);
 				break;
 			}
 
 			case 5:
 			{
-				subPanel.setLines(ItemData.menu5Lines, cursor, 0);
+				lineList.setLines(ItemData.menu5Lines, cursor, 0);
 				break;
 			}
 
 			case 6:
 			{
-				subPanel.setLines(ItemData.menu6Lines, cursor, 0);
+				lineList.setLines(ItemData.menu6Lines, cursor, 0);
 				break;
 			}
 			
@@ -90,7 +90,7 @@ public final class MenuScreen
 				return;
 		}
 		
-		showChild(subPanel);
+		showChild(lineList);
 	}
 	
 	public final void drawItem(Graphics g, String item, int x, int y, int anchor, int index)
@@ -136,23 +136,23 @@ public final class MenuScreen
 	public final void showScreen(Screen screen, int index)
 	{
 
-		if (subPanel == null)
+		if (lineList == null)
 		{
-			subPanel = new TextScreen("", this, "/res/back.png");
-			addChild(subPanel);
+			lineList = new TextScreen("", this, "/res/back.png");
+			addChild(lineList);
 		}
 
 		switch (cursor) {
 		
 			case 0:
 			{
-				subPanel.title = ItemData.menu0Titles[index];				
+				lineList.title = ItemData.menu0Titles[index];				
 				break;
 			}
 
 			case 3:
 			{
-				subPanel.title = ItemData.menu3Titles[index];
+				lineList.title = ItemData.menu3Titles[index];
 				break;
 			}
 
@@ -169,31 +169,31 @@ public final class MenuScreen
 				
 					case 0:
 					{
-						subPanel.setLines(ItemData.menu0Sub0Lines, cursor, index);
+						lineList.setLines(ItemData.menu0Sub0Lines, cursor, index);
 						break;
 					}
 		
 					case 1:
 					{
-						subPanel.setLines(ItemData.menu0Sub1Lines, cursor, index);
+						lineList.setLines(ItemData.menu0Sub1Lines, cursor, index);
 						break;
 					}
 
 					case 2:
 					{
-						subPanel.setLines(ItemData.menu0Sub2Lines, cursor, index);
+						lineList.setLines(ItemData.menu0Sub2Lines, cursor, index);
 						break;
 					}
 
 					case 3:
 					{
-						subPanel.setLines(ItemData.menu0Sub3Lines, cursor, index);
+						lineList.setLines(ItemData.menu0Sub3Lines, cursor, index);
 						break;
 					}
 
 					case 4:
 					{
-						subPanel.setLines(ItemData.menu0Sub4Lines, cursor, index);
+						lineList.setLines(ItemData.menu0Sub4Lines, cursor, index);
 						break;
 					}
 				
@@ -208,31 +208,31 @@ public final class MenuScreen
 			
 					case 0:
 					{
-						subPanel.setLines(ItemData.menu3Sub0Lines, cursor, index);
+						lineList.setLines(ItemData.menu3Sub0Lines, cursor, index);
 						break;
 					}
 
 					case 1:
 					{
-						subPanel.setLines(ItemData.menu3Sub1Lines, cursor, index);
+						lineList.setLines(ItemData.menu3Sub1Lines, cursor, index);
 						break;
 					}
 
 					case 2:
 					{
-						subPanel.setLines(ItemData.menu3Sub2Lines, cursor, index);
+						lineList.setLines(ItemData.menu3Sub2Lines, cursor, index);
 						break;
 					}
 
 					case 3:
 					{
-						subPanel.setLines(ItemData.menu3Sub3Lines, cursor, index);
+						lineList.setLines(ItemData.menu3Sub3Lines, cursor, index);
 						break;
 					}
 
 					case 4:
 					{
-						subPanel.setLines(ItemData.menu3Sub4Lines, cursor, index);
+						lineList.setLines(ItemData.menu3Sub4Lines, cursor, index);
 						break;
 					}
 
@@ -247,7 +247,7 @@ public final class MenuScreen
 
 		}
 	
-		showChild(subPanel);
+		showChild(lineList);
 
 	}
 

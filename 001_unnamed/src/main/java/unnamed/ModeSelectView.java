@@ -19,8 +19,8 @@ public final class ModeSelectView extends Screen {
 
 	public static final String[] imagePaths = { "/res/scene.png", "/res/tongue.png" };
 
-	public ModeSelectView(String title, Navigator app, String backgroundPath) {
-		super(title, app, backgroundPath);
+	public ModeSelectView(String title, Navigator owner, String backgroundPath) {
+		super(title, owner, backgroundPath);
 	}
 
 	public final void onShow() {
@@ -84,10 +84,10 @@ public final class ModeSelectView extends Screen {
 		try {
 			for (int i = 0; i < 2; i++) {
 				if (i == selectedIndex) {
-					g.drawImage(Image.createImage("/res/selball.png"), AppInfo.offsets[i] - 6, AppInfo.colors[i] - 7, 0);
+					g.drawImage(Image.createImage("/res/selball.png"), AppInfo.iconX[i] - 6, AppInfo.iconY[i] - 7, 0);
 				}
 				image = Image.createImage(imagePaths[i]);
-				g.drawImage(image, AppInfo.offsets[i], AppInfo.colors[i], 0);
+				g.drawImage(image, AppInfo.iconX[i], AppInfo.iconY[i], 0);
 			}
 		} catch (IOException e) {
 			System.out.print("Load splah image error");

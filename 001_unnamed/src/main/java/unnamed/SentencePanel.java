@@ -56,9 +56,9 @@ public final class SentencePanel extends Screen implements Runnable,
 	 * @param title
 	 *            Title of the display
 	 */
-	public SentencePanel(String title, Navigator resource, String text,
+	public SentencePanel(String title, Navigator owner, String text,
 			String path) {
-		super(title, resource, path);
+		super(title, owner, path);
 		loadIcon();
 
 		layoutText(text);
@@ -403,17 +403,17 @@ public final class SentencePanel extends Screen implements Runnable,
 		}
 	}
 
-	public final void playerUpdate(Player player2, String event, Object eventData) {
+	public final void playerUpdate(Player source, String event, Object eventData) {
 		if (event.equalsIgnoreCase(PlayerListener.STARTED)) {
 			// 开始播放时不做处理
 		} else if (event.equalsIgnoreCase(PlayerListener.STOPPED)) {
-			if (player2 == this.player) {
+			if (source == this.player) {
 				player.close();
 				player = null;
 			}
 		} else if (event.equalsIgnoreCase(PlayerListener.END_OF_MEDIA)) {
 			playing = false;
-			if (player2 == this.player) {
+			if (source == this.player) {
 				player.close();
 				player = null;
 			}

@@ -8,10 +8,10 @@ public final class SpokenMenu extends PagedList {
 	/**
 	 * 选择后显示的子画面
 	 */
-	private ChoiceScreen backButton;
+	private ChoiceScreen phraseList;
 
-	public SpokenMenu(String title, Navigator resource, String path) {
-		super(title, resource, path);
+	public SpokenMenu(String title, Navigator owner, String path) {
+		super(title, owner, path);
 
 		setItems(PhraseBook.sectionTitles);
 		// 水平和垂直居中
@@ -19,15 +19,15 @@ public final class SpokenMenu extends PagedList {
 	}
 
 	public final void select() {
-		if (backButton == null) {
-			backButton = new ChoiceScreen("学口语", this, "/res/back.png", cursor);
-			addChild(backButton);
+		if (phraseList == null) {
+			phraseList = new ChoiceScreen("学口语", this, "/res/back.png", cursor);
+			addChild(phraseList);
 		} else {
-			backButton = new ChoiceScreen("学口语", this, "/res/back.png", cursor);
-			addChild(backButton);
+			phraseList = new ChoiceScreen("学口语", this, "/res/back.png", cursor);
+			addChild(phraseList);
 		}
 
-		showChild(backButton);
+		showChild(phraseList);
 	}
 
 	public final void onShow() {

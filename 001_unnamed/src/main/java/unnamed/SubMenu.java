@@ -11,11 +11,11 @@ public final class SubMenu extends PagedList {
 	 * 
 	 * @param title
 	 *            标题
-	 * @param resource
-	 *            资源
+	 * @param owner
+	 *            导航器
 	 */
-	public SubMenu(String title, Navigator resource, String path) {
-		super(title, resource, path);
+	public SubMenu(String title, Navigator owner, String path) {
+		super(title, owner, path);
 		// 水平和垂直居中
 		setAlignment(3);
 	}

@@ -11,7 +11,7 @@ public final class TextScreen
 
 	public SentencePanel detailPanel;
 
-	private Vector values;
+	private Vector lineIndices;
 	private Font textFont = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_PLAIN, Font.SIZE_SMALL);
 	private int mode, subMode;
 
@@ -27,10 +27,10 @@ public final class TextScreen
 		else
 			this.entries = new Vector();
 
-		if (values != null)
-			values.removeAllElements();
+		if (lineIndices != null)
+			lineIndices.removeAllElements();
 		else
-			values = new Vector();
+			lineIndices = new Vector();
 
 		this.mode = mode;
 		this.subMode = subMode;
@@ -51,7 +51,7 @@ public final class TextScreen
 			if (sp == 0)
 			{
 				entries.addElement(str);
-				values.addElement(new Integer(value));
+				lineIndices.addElement(new Integer(value));
 				return;
 			}
 			else 
@@ -63,7 +63,7 @@ public final class TextScreen
 					render = str.substring(0, sp);
 				
 				entries.addElement(render);
-				values.addElement(new Integer(value));				
+				lineIndices.addElement(new Integer(value));				
 			}
 			
 			str = str.substring(sp, str.length());			
@@ -114,7 +114,7 @@ public final class TextScreen
 	public final void drawItem(Graphics g, String item, int x, int y, int anchor, int index)
 	{
 		
-		if ((((Integer) values.elementAt(index)).intValue() == ((Integer) values.elementAt(cursor)).intValue()) && (((String) entries.elementAt(index)).length() > 0))
+		if ((((Integer) lineIndices.elementAt(index)).intValue() == ((Integer) lineIndices.elementAt(cursor)).intValue()) && (((String) entries.elementAt(index)).length() > 0))
 		{
 			int[] rgbData = new int [rowHeight * width];
 			
@@ -142,10 +142,10 @@ public final class TextScreen
 			addChild(detailPanel);
 		}
 	
-		if ((values == null) || (values.size() <= 0))
+		if ((lineIndices == null) || (lineIndices.size() <= 0))
 			return;
 		
-		int index = ((Integer) values.elementAt(cursor)).intValue();	
+		int index = ((Integer) lineIndices.elementAt(cursor)).intValue();	
 
 		if (index < 0)
 			return;
@@ -154,7 +154,7 @@ public final class TextScreen
 		
 			case 0:
 			{
-				showValue(index);
+				showMenu0Detail(index);
 				return;
 			}
 	
@@ -172,7 +172,7 @@ public final class TextScreen
 
 			case 3:
 			{
-				showOther(index);
+				showMenu3Detail(index);
 				return;
 			}
 
@@ -202,7 +202,7 @@ public final class TextScreen
 
 	}
 
-	public final void showValue(int index)
+	public final void showMenu0Detail(int index)
 	{
 		switch (subMode) {
 		
@@ -244,7 +244,7 @@ public final class TextScreen
 		showChild(detailPanel);
 	}
 
-	private void showOther(int index)
+	private void showMenu3Detail(int index)
 	{
 		switch (subMode) {
 		

@@ -57,7 +57,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
     return views.size() - 1;
   }
   
-  public final void showScreen(Screen c, int y) {
+  public final void showScreen(Screen screen, int index) {
   }
   
   public void clearItems() {
