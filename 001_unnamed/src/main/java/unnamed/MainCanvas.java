@@ -73,27 +73,27 @@ public final class MainCanvas extends ViewCanvas {
     
     if (itemName.equalsIgnoreCase("bookmark")) {
       if (bookmarkCommand == null)
-        bookmarkCommand = new Command("书签", Command.ITEM, 2 + 2);
+        bookmarkCommand = new Command("书签", Command.ITEM, 4);
       this.addCommand(bookmarkCommand);
     }
     else if (itemName.equalsIgnoreCase("history")) {
       if (historyCommand == null)
-        historyCommand = new Command("历史", Command.ITEM, 2 + 2);
+        historyCommand = new Command("历史", Command.ITEM, 4);
       this.addCommand(historyCommand);
     }
     else if (itemName.equalsIgnoreCase("addmark")) {
       if (addMarkCommand == null)
-        addMarkCommand = new Command("加入书签", Command.ITEM, 2 + 2);
+        addMarkCommand = new Command("加入书签", Command.ITEM, 4);
       this.addCommand(addMarkCommand);
     }
     else if (itemName.equalsIgnoreCase("delitem")) {
       if (deleteItemCommand == null)
-        deleteItemCommand = new Command("删除该项", Command.ITEM, 2 + 2);
+        deleteItemCommand = new Command("删除该项", Command.ITEM, 4);
       this.addCommand(deleteItemCommand);
     }
     else if (itemName.equalsIgnoreCase("mainexit")) {
       if (mainExitCommand == null)
-        mainExitCommand = new Command("退出", Command.ITEM, 2 + 2);
+        mainExitCommand = new Command("退出", Command.ITEM, 4);
       this.addCommand(mainExitCommand);
     }
     else if (itemName.equalsIgnoreCase("alert")) {

@@ -12,7 +12,7 @@ public final class MenuScreen
 	public MenuScreen(String title, Navigator owner, String background)
 	{
 		super(title, owner, background);
-		this.setAlignment(3);
+		this.setAlignment(Graphics.HCENTER | Graphics.VCENTER);
 		setItems(ItemData.menuTitles);						  					
 	}
 

@@ -66,8 +66,7 @@ public final class ModeSelectView extends Screen {
 
 	public final void paintTitle(Graphics g) {
 		// 画标题
-		int style = Font.STYLE_BOLD;
-		Font font = Font.getFont(Font.FACE_SYSTEM, style, Font.SIZE_MEDIUM);
+		Font font = Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_MEDIUM);
 		Font ofont = g.getFont(); // 暂存画笔的字体
 		int ocolor = g.getColor(); // 保存画笔的颜色
 		g.setFont(font);

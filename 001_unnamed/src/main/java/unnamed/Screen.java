@@ -44,7 +44,6 @@ public class Screen
 	public void setBounds(int x, int y, int width, int height)
 	{
 		this.x = x; this.y = y; this.width = width; this.height = height;
-		layout();
 	}	
 	
 	public final int getWidth()	{return width;}
@@ -74,12 +73,6 @@ public class Screen
 
 		paintTitle(g);
 		paintBackground(g);
-		
-		for(int i = 0; i < items.size(); i++)
-		{
-			Object item = items.elementAt(i);
-		}
-		
 	}
 
 	public void paintBackground(Graphics g)
@@ -115,7 +108,6 @@ public class Screen
 		g.fillRect(0, 0, screenWidth, 20);
 		int height = 20;
 
-		int leftPadding = 0;
 		int topPadding = (height - titleFont.getHeight()) / 2;
 		
 		g.setFont(titleFont);
@@ -127,41 +119,6 @@ public class Screen
 		g.setFont(oldFont);
 	}
 
-
-	public final void layout()
-	{
-		int leftPadding = 0,
-		rightPadding = 0, 
-		topPadding = 0, 
-		topHeight = 0;
-		if ((title != null) && (title.length() > 0))
-		{
-			leftPadding = 0;
-			rightPadding = 0;
-			topPadding = 0;
-			topHeight = titleFont.getHeight();
-		}
-		else
-		{
-			topPadding = leftPadding = rightPadding = 0;
-			topHeight =  0;
-		}
-
-		int y = topPadding + topHeight + 1;
-		int itemHeight = 20;
-		int x = leftPadding;
-		
-		int i;
-		for(i = 0; i < items.size() - 1; i++)
-		{
-			Object obj = items.elementAt(i);
-		}
-		if (items.size() > 0)
-		{
-			Object obj = items.elementAt(i);
-		}	
-		
-	}
 
 	public boolean handleNumKey(int key)
 	{

@@ -285,8 +285,6 @@ public final class SentencePanel extends Screen implements Runnable,
 
 	// 画喇叭图标
 	private void drawSpeakerIcon(Graphics g) {
-		int x = 0, y = 0;
-
 		g.drawImage(speakerIcon, 2, 21, 0);
 	}
 

@@ -15,7 +15,7 @@ public final class SpokenMenu extends PagedList {
 
 		setItems(PhraseBook.sectionTitles);
 		// 水平和垂直居中
-		setAlignment(3);
+		setAlignment(Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	public final void select() {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import javax.microedition.lcdui.Graphics;
+
 /**
  * 子菜单类
  */
@@ -17,7 +19,7 @@ public final class SubMenu extends PagedList {
 	public SubMenu(String title, Navigator owner, String path) {
 		super(title, owner, path);
 		// 水平和垂直居中
-		setAlignment(3);
+		setAlignment(Graphics.HCENTER | Graphics.VCENTER);
 	}
 
 	/**

@@ -17,7 +17,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
   public Command   exitCommand    = new Command("退出", Command.EXIT, 255);
   public Command   helpCommand    = new Command("帮助", Command.ITEM, 254);
   public Command   aboutCommand   = new Command("关于", Command.ITEM, 254);
-  public Command   returnCommand  = new Command("返回", Command.ITEM, 2 + 2);
+  public Command   returnCommand  = new Command("返回", Command.ITEM, 4);
   public boolean   commandBusy    = false;
   public AboutView aboutView;
   public SubScreen helpView;
@@ -51,8 +51,7 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
   }
   
   public final int addView(Screen view) {
-    int left = 0, top = 0;
-    view.setBounds(left, top, this.getWidth() - left, this.getHeight() - top);
+    view.setBounds(0, 0, this.getWidth(), this.getHeight());
     views.addElement(view);
     return views.size() - 1;
   }
