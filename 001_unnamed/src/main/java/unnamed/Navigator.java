@@ -9,9 +9,9 @@ public interface Navigator {
 
 	public abstract int getHeight();
 
-	public abstract int getScreenCount();
+	public abstract int getLeft();
 
-	public abstract int getSelectedIndex();
+	public abstract int getTop();
 
 	public abstract void clearItems();
 

@@ -38,7 +38,7 @@ public class Screen
 	public final void attachTo(Navigator owner)
 	{
 		this.owner = owner;
-		setBounds(owner.getScreenCount(), owner.getSelectedIndex(), owner.getWidth(), owner.getHeight());
+		setBounds(owner.getLeft(), owner.getTop(), owner.getWidth(), owner.getHeight());
 	}
 	
 	public void setBounds(int x, int y, int width, int height)
@@ -48,8 +48,8 @@ public class Screen
 	
 	public final int getWidth()	{return width;}
 	public final int getHeight() { return height; }
-	public final int getScreenCount() { return 0; }
-	public final int getSelectedIndex() { return 0; }
+	public final int getLeft() { return 0; }
+	public final int getTop() { return 0; }
 	
 	public void reset()
 	{

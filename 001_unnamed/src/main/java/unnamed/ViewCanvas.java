@@ -245,11 +245,11 @@ public class ViewCanvas extends Canvas implements CommandListener, Navigator {
     return false;
   }
   
-  public final int getScreenCount() {
+  public final int getLeft() {
     return 0;
   }
   
-  public final int getSelectedIndex() {
+  public final int getTop() {
     return 0;
   }
   
