@@ -245,8 +245,7 @@ public class PagedTextList extends PagedList {
       return;
     }
     
-    int nOldCursorPos = selected;
-    int lineIndex = ((Integer) lineIndices.elementAt(nOldCursorPos)).intValue();
+    int lineIndex = ((Integer) lineIndices.elementAt(selected)).intValue();
     for (int i = selected; i > 0 && ((Integer) lineIndices.elementAt(i)).intValue() == lineIndex; i--)
       selected = i;
     
@@ -268,8 +267,7 @@ public class PagedTextList extends PagedList {
       return;
     }
     
-    int nOldCursorPos = selected;
-    int lineIndex = ((Integer) lineIndices.elementAt(nOldCursorPos)).intValue();
+    int lineIndex = ((Integer) lineIndices.elementAt(selected)).intValue();
     for (int i = selected; i >= 0 && ((Integer) lineIndices.elementAt(i)).intValue() == lineIndex; i--)
       selected = i;
     firstVisible = selected;
