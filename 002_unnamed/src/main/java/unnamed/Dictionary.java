@@ -4,9 +4,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.util.Vector;
 
-public final class Dictionary {
+import javax.microedition.midlet.MIDlet;
 
-	private static ByteDecoder decoder = new ByteDecoder();
+public final class Dictionary {
 
 	private Vector words 	 	= new Vector();
     private Vector asWords 	= new Vector();
@@ -193,25 +193,11 @@ public final class Dictionary {
 	    }
 	}
 
-	public static Class resourceClass;
-	
-	
 	private static byte[] readResource(String path) 
 	{
 		byte[] buffer = null;
 
-		Class c = resourceClass;
-
-		if (c == null) {
-			try {
-				c = Class.forName("javax.microedition.midlet.MIDlet");
-			} catch (ClassNotFoundException e) {
-				throw new NoClassDefFoundError(e.getMessage());
-			}
-			resourceClass = c;
-		}
-
-		InputStream is = c.getResourceAsStream(path);
+		InputStream is = MIDlet.class.getResourceAsStream(path);
 
 		if (is == null) return null;
 
