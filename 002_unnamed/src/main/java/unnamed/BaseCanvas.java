@@ -19,7 +19,7 @@ public class BaseCanvas extends Canvas implements CommandListener {
 	//current Screen ID
 	public int currentIndex = -1;
 	
-	public Dict dictionary; 
+	public Dict midlet; 
 	
 	public Command exitCommand = new Command("退出",Command.EXIT,2); 
 	public Command aboutCommand = new Command("关于",Command.HELP,2);  	
@@ -29,9 +29,9 @@ public class BaseCanvas extends Canvas implements CommandListener {
 	
 	public BaseCanvas(Dict mid){
 		this.stack = new Vector();
-		dictionary = mid;
+		midlet = mid;
 		initialize();
-		dictionary.getDisplay().setCurrent(this);
+		midlet.getDisplay().setCurrent(this);
 	}
 	
 	public final void initialize(){
@@ -125,7 +125,7 @@ public class BaseCanvas extends Canvas implements CommandListener {
 			case Canvas.KEY_NUM7:
 			case Canvas.KEY_NUM8:
 			case Canvas.KEY_NUM9:
-				c.handleLeftKey(keycode);
+				c.handleNumKey(keycode);
 				break;
 			case -8:
 				c.handleRightKey(keycode);
@@ -137,7 +137,7 @@ public class BaseCanvas extends Canvas implements CommandListener {
 		}
 	}
 
-	public void onPause(){
+	public void showInput(){
 	}
 	
 	public void onResult(int requestId, int resultCode,
@@ -146,7 +146,7 @@ public class BaseCanvas extends Canvas implements CommandListener {
 		
 	}
 
-	public void onEvent(int requestId, int eventCode, int resultCode){
+	public void reopenEntry(int fileNo, int cursor, int mode){
 		
 	}
 

@@ -13,9 +13,9 @@ public final class CeSearchScreen extends FormScreen {
 		resultView.dictionary = dict;
 	}
 	
-	public final boolean handleLeftKey(int key) 
+	public final boolean handleNumKey(int key) 
 	{
-		listener.onPause();
+		listener.showInput();
 		return true;
 	} 
 	

@@ -118,7 +118,7 @@ public final class DictCanvas extends BaseCanvas {
 			show(aboutScreen);
 			break;
 		case 4:
-			dictionary.quit();
+			midlet.quit();
 			break;
 		}
 	}
@@ -132,23 +132,23 @@ public final class DictCanvas extends BaseCanvas {
 		show(dictionaryView);
 	}
 
-	// an entry chosen in the history or the bookmarks: loWord names its dictionary
-	public final void onEvent(int fileNo, int cursor, int loWord) {
-		FormScreen form = (loWord == 1) ? ceScreen : ecScreen;
+	// an entry chosen in the history or the bookmarks: mode names its dictionary
+	public final void reopenEntry(int fileNo, int cursor, int mode) {
+		FormScreen form = (mode == 1) ? ceScreen : ecScreen;
 		form.dict.setPosition(fileNo, cursor);
 		openEntry(form);
 	}
 
 	public final void commandAction(Command cmd, Displayable displayable) {
 		if (cmd == okCommand) {
-			dictionary.getDisplay().setCurrent(this);
+			midlet.getDisplay().setCurrent(this);
 			onResult(0, 0, 0, inputBox.getString(), null, null, null);
 		} else if (cmd == cancelCommand) {
-			dictionary.getDisplay().setCurrent(this);
+			midlet.getDisplay().setCurrent(this);
 		} else if (cmd == backCommand) {
 			back();
 		} else if (cmd == searchCommand) {
-			onPause();
+			showInput();
 		} else if (cmd == historyCommand) {
 			historyList.resetScroll();
 			show(historyList);
@@ -156,7 +156,7 @@ public final class DictCanvas extends BaseCanvas {
 			bookmarks.resetScroll();
 			show(bookmarks);
 		} else if (cmd == addMarkCommand) {
-			bookmarks.addItem(dictionaryView.level, dictionaryView.word, dictionaryView.index, dictionaryView.displayMode);
+			bookmarks.addItem(dictionaryView.fileNo, dictionaryView.word, dictionaryView.cursor, dictionaryView.displayMode);
 		} else if (cmd == deleteCommand) {
 			bookmarks.deleteSelected();
 		} else if (cmd == exitCommand) {
@@ -169,14 +169,14 @@ public final class DictCanvas extends BaseCanvas {
 	}
 
 	// the input page
-	public final void onPause() {
+	public final void showInput() {
 		if (inputBox == null) {
 			inputBox = new TextBox("查询单词", "", 32, TextField.ANY);
 			inputBox.addCommand(okCommand);
 			inputBox.addCommand(cancelCommand);
 			inputBox.setCommandListener(this);
 		}
-		dictionary.getDisplay().setCurrent(inputBox);
+		midlet.getDisplay().setCurrent(inputBox);
 	}
 
 	// the word entered goes to the search screen

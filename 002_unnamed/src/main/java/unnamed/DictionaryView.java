@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.media.Manager;
@@ -12,19 +13,19 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 {
 	private Player player;
 	public String word;
-	public int level;
-	public int index;
+	public int fileNo;
+	public int cursor;
 	public int soundId = -1;
 	public boolean soundPlaying = false;
 	private static Vector antonyms = new Vector();
 	private static Vector synonyms = new Vector();
 	private static Vector definitions = new Vector();
-	private static Vector examples = new Vector();
+	private static Vector phonetics = new Vector();
 	public volatile int scrollOffset = 0;
 	private int activeTab = 0;
 	public int displayMode = 0;
-	private Font font2 = Font.getDefaultFont();
-	private int lineHeight2 = font2.getHeight() + 1;
+	private Font textFont = Font.getDefaultFont();
+	private int textLineHeight = textFont.getHeight() + 1;
 	private int scrollTop = 0;
 	private int visibleLines = 9;
 	private int savedTab = 0;
@@ -35,14 +36,14 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		super(title, listener);
 	}
 
-	public final void setWord(int mode, int level, int index, String word, String definition, String synonymsRaw, String antonymsRaw)
+	public final void setWord(int mode, int fileNo, int cursor, String word, String definition, String synonymsRaw, String antonymsRaw)
 	{
 		super.title = word.replace('_', ' ');
 		this.activeTab = mode;
 		this.displayMode = mode;
 		this.word = word;
-		this.level = level;
-		this.index = index;
+		this.fileNo = fileNo;
+		this.cursor = cursor;
 		this.scrollTop = 0;
 		this.soundId = -1;
 		this.soundPlaying = false;
@@ -66,8 +67,8 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		int start;
 		if (this.displayMode == 0)
 		{
-			parseExamples(definition);
-			// the definition text follows the sound marker, or the examples when there is no sound
+			parsePhonetics(definition);
+			// the definition text follows the sound marker, or the phonetics when there is no sound
 			if (soundId <= 0)
 				end = definition.lastIndexOf(']');
 			else
@@ -79,7 +80,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			wrapText(definition.substring(start), super.width - margin * 2);
 			return definitions.size();
 		}
-		examples.removeAllElements();
+		phonetics.removeAllElements();
 		start = 0;
 		end = definition.lastIndexOf(';');
 		if (end <= 0)
@@ -108,38 +109,38 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		return soundId;
 	}
 
-	private int parseExamples(String definition)
+	private int parsePhonetics(String definition)
 	{
 		int end;
-		examples.removeAllElements();
+		phonetics.removeAllElements();
 		int start = definition.indexOf('[');
 		if (start < 0)
 			return 0;
 		if ((end = definition.indexOf(']', start + 1)) < 0)
 			return 0;
-		String exampleText;
-		if ((exampleText = definition.substring(start + 1, end)).length() == 0)
+		String phoneticText;
+		if ((phoneticText = definition.substring(start + 1, end)).length() == 0)
 			return 0;
 		int prev = 0;
-		int index = exampleText.indexOf(';');
+		int index = phoneticText.indexOf(';');
 		while (index > 0)
 		{
-			String example;
-			if ((example = exampleText.substring(prev, index)) != null && example.length() > 0)
-				examples.addElement(new StringBuffer("[").append(example).append("]").toString());
+			String phonetic;
+			if ((phonetic = phoneticText.substring(prev, index)) != null && phonetic.length() > 0)
+				phonetics.addElement(new StringBuffer("[").append(phonetic).append("]").toString());
 			prev = index + 1;
-			index = exampleText.indexOf(';', prev);
+			index = phoneticText.indexOf(';', prev);
 		}
 		int lastIndex;
-		if ((lastIndex = exampleText.lastIndexOf(';')) < 0)
+		if ((lastIndex = phoneticText.lastIndexOf(';')) < 0)
 			lastIndex = 0;
 		else
 			lastIndex++;
-		String lastExample;
-		if ((lastExample = exampleText.substring(lastIndex)) != null && lastExample.length() > 0)
-			examples.addElement(new StringBuffer("[").append(lastExample).append("]").toString());
+		String lastPhonetic;
+		if ((lastPhonetic = phoneticText.substring(lastIndex)) != null && lastPhonetic.length() > 0)
+			phonetics.addElement(new StringBuffer("[").append(lastPhonetic).append("]").toString());
 		parseSoundId(definition);
-		return examples.size();
+		return phonetics.size();
 	}
 
 	private static void parseSynonyms(String text)
@@ -183,7 +184,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		int index;
 		while (true)
 		{
-			if ((index = findBreak(text, this.font2, width, true)) == 0)
+			if ((index = findBreak(text, this.textFont, width, true)) == 0)
 			{
 				definitions.addElement(text);
 				return;
@@ -239,8 +240,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		if (this.scrollOffset == -1)
 		{
 			scrollOffset = 0;
-			Thread scrollThread;
-			(scrollThread = new Thread(this)).start();
+			new Thread(this).start();
 		}
 		int savedColor = g.getColor();
 		Font savedFont = g.getFont();
@@ -262,11 +262,11 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		y += this.lineHeight + 4;
 		if (activeTab == 1)
 		{
-			paintExamples(g, x, y);
+			paintExplanation(g, x, y);
 			return;
 		}
 		if (activeTab == 0)
-			paintExamples(g, x, y);
+			paintExplanation(g, x, y);
 		else if (activeTab == 2)
 		{
 			paintSynonyms(g, x, y);
@@ -278,65 +278,65 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 	private void paintTabs(Graphics g, int x, int y)
 	{
 	  int savedColor;
-	  int orange;
-	  int darkGray;
-	  int gray;
+	  int activeColor;
+	  int enabledColor;
+	  int disabledColor;
 	  Font savedFont;
 		savedColor = g.getColor();
-		orange = 15728640;
-		darkGray = 2649072;
-		gray = 13158600;
+		activeColor = 0xF00000;
+		enabledColor = 0x286BF0;
+		disabledColor = 0xC8C8C8;
 		savedFont = g.getFont();
-		g.setFont(Font.getFont(64, 1, 8));
-		g.setColor(orange);
+		g.setFont(Font.getFont(Font.FACE_PROPORTIONAL, Font.STYLE_BOLD, Font.SIZE_SMALL));
+		g.setColor(activeColor);
 		if (this.activeTab == 0 || this.activeTab == 1)
-			g.setColor(orange);
+			g.setColor(activeColor);
 		else
-			g.setColor(darkGray);
+			g.setColor(enabledColor);
 		g.drawString("解释", x, y, Graphics.TOP | Graphics.LEFT);
-		g.setColor(gray);
+		g.setColor(disabledColor);
 		if (synonyms.size() > 0)
 		{
 			if (this.activeTab == 2)
-				g.setColor(orange);
+				g.setColor(activeColor);
 			else
-				g.setColor(darkGray);
+				g.setColor(enabledColor);
 		}
 		g.drawString("同义词", this.width / 2, y, Graphics.TOP | Graphics.HCENTER);
-		g.setColor(gray);
+		g.setColor(disabledColor);
 		if (antonyms.size() > 0)
 		{
 			if (this.activeTab == 3)
-				g.setColor(orange);
+				g.setColor(activeColor);
 			else
-				g.setColor(darkGray);
+				g.setColor(enabledColor);
 		}
 		g.drawString("反义词", this.width - x, y, Graphics.TOP | Graphics.RIGHT);
 		g.setColor(savedColor);
 		g.setFont(savedFont);
 	}
 
-	private void paintExamples(Graphics g, int x, int y)
+	private void paintExplanation(Graphics g, int x, int y)
 	{
 		int index = -1;
 		int startY = y;
 		int maxLines = this.visibleLines;
 		int totalItems = this.scrollTop + this.visibleLines;
 		int i;
-		for (i = 0; i < examples.size(); i++)
+		for (i = 0; i < phonetics.size(); i++)
 		{
 			index++;
 			if (index < this.scrollTop)
 				continue;
 			if (index >= this.scrollTop + this.visibleLines)
 				break;
-			TextPainter.drawEntry(g, examples.elementAt(i).toString(), x, y, this.soundId);
-			y += this.lineHeight2;
+			TextPainter.drawEntry(g, phonetics.elementAt(i).toString(), x, y, this.soundId);
+			y += this.textLineHeight;
 		}
-		// without examples an empty line is left above the definitions
+		// without phonetics an empty line is left above the definitions
 		if (i == 0)
 		{
-			y += this.lineHeight2;
+			y += this.textLineHeight;
 			maxLines--;
 			totalItems--;
 		}
@@ -348,17 +348,16 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			if (index >= totalItems)
 				break;
 			g.drawString(definitions.elementAt(i).toString(), x, y, Graphics.TOP | Graphics.LEFT);
-			y += this.lineHeight2;
+			y += this.textLineHeight;
 		}
-		int totalItems2;
-		if ((totalItems2 = examples.size() + definitions.size()) <= maxLines)
+		int itemCount;
+		if ((itemCount = phonetics.size() + definitions.size()) <= maxLines)
 			return;
 		int scrollBarHeight = this.height - startY;
-		int thumbHeight = maxLines * scrollBarHeight / totalItems2;
-		int maxThumbTop = 0;
+		int thumbHeight = maxLines * scrollBarHeight / itemCount;
 		int thumbTop = Math.min(startY + this.scrollTop * 3, this.height - thumbHeight - 2);
-		maxThumbTop = this.height - thumbHeight;
-		if (totalItems2 - this.scrollTop <= maxLines)
+		int maxThumbTop = this.height - thumbHeight;
+		if (itemCount - this.scrollTop <= maxLines)
 		thumbTop = maxThumbTop;
 		int prevColor = g.getColor();
 		g.setColor(36, 58, 144);
@@ -371,10 +370,10 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 	private void paintSynonyms(Graphics g, int x, int y)
 	{
 	  int index;
-	  int j;
+	  int thumbHeight;
 	  int i;
 	  int startY;
-	  int totalItems2;
+	  int itemCount;
 	  int scrollBarHeight;
 	  int prevColor;
 		index = -1;
@@ -391,34 +390,33 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			if (index >= this.scrollTop + this.visibleLines)
 				break;
 			g.drawString(synonyms.elementAt(i).toString(), x, y, Graphics.TOP | Graphics.LEFT);
-			y += this.lineHeight2;
+			y += this.textLineHeight;
 			i++;
 		}
-		if ((totalItems2 = synonyms.size()) <= this.visibleLines)
+		if ((itemCount = synonyms.size()) <= this.visibleLines)
 			return;
 		scrollBarHeight = this.height - startY;
-		j = this.visibleLines * scrollBarHeight / totalItems2;
+		thumbHeight = this.visibleLines * scrollBarHeight / itemCount;
 		int thumbTop = startY + this.scrollTop * 3;
-		thumbTop = Math.min(thumbTop, this.height - j - 2);
-		int maxThumbTop = 0;
-		maxThumbTop = this.height - j;
-		if (totalItems2 - this.scrollTop <= this.visibleLines)
+		thumbTop = Math.min(thumbTop, this.height - thumbHeight - 2);
+		int maxThumbTop = this.height - thumbHeight;
+		if (itemCount - this.scrollTop <= this.visibleLines)
 			thumbTop = maxThumbTop;
 		prevColor = g.getColor();
 		g.setColor(36, 58, 144);
 		g.fillRect(this.width - 4, startY, 4, scrollBarHeight);
 		g.setColor(176, 189, 241);
-		g.fillRect(this.width - 4 + 1, thumbTop, 2, j);
+		g.fillRect(this.width - 4 + 1, thumbTop, 2, thumbHeight);
 		g.setColor(prevColor);
 	}
 
 	private void paintAntonyms(Graphics g, int x, int y)
 	{
 	  int index;
-	  int j;
+	  int thumbHeight;
 	  int i;
 	  int startY;
-	  int totalItems2;
+	  int itemCount;
 	  int scrollBarHeight;
 	  int prevColor;
 		index = -1;
@@ -435,36 +433,35 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 				if (index >= this.scrollTop + this.visibleLines)
 					break;
 				g.drawString(antonyms.elementAt(i).toString(), x, y, Graphics.TOP | Graphics.LEFT);
-				y += this.lineHeight2;
+				y += this.textLineHeight;
 				i++;
 			}
 		}
-		if ((totalItems2 = antonyms.size()) <= this.visibleLines)
+		if ((itemCount = antonyms.size()) <= this.visibleLines)
 			return;
 		scrollBarHeight = this.height - startY;
-		j = this.visibleLines * scrollBarHeight / totalItems2;
+		thumbHeight = this.visibleLines * scrollBarHeight / itemCount;
 		int thumbTop = startY + this.scrollTop * 3;
-		thumbTop = Math.min(thumbTop, this.height - j - 2);
-		int maxThumbTop = 0;
-		maxThumbTop = this.height - j;
-		if (totalItems2 - this.scrollTop <= this.visibleLines)
+		thumbTop = Math.min(thumbTop, this.height - thumbHeight - 2);
+		int maxThumbTop = this.height - thumbHeight;
+		if (itemCount - this.scrollTop <= this.visibleLines)
 			thumbTop = maxThumbTop;
 		prevColor = g.getColor();
 		g.setColor(36, 58, 144);
 		g.fillRect(this.width - 4, startY, 4, scrollBarHeight);
 		g.setColor(176, 189, 241);
-		g.fillRect(this.width - 4 + 1, thumbTop, 2, j);
+		g.fillRect(this.width - 4 + 1, thumbTop, 2, thumbHeight);
 		g.setColor(prevColor);
 	}
 
-	public final boolean handleKey(int keyCode)
+	public final boolean handleKey(int action)
 	{
 		int totalItems;
 		int maxVisible;
 		switch (activeTab)
 		{
 		case 0:
-			totalItems = examples.size() + definitions.size();
+			totalItems = phonetics.size() + definitions.size();
 			break;
 		case 1:
 			totalItems = definitions.size();
@@ -478,9 +475,9 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 		default:
 			totalItems = definitions.size();
 		}
-		switch (keyCode)
+		switch (action)
 		{
-		case 1:
+		case Canvas.UP:
 			if (this.scrollTop == 0) break;
 			this.scrollTop--;
 			if (this.scrollTop < 0)
@@ -490,9 +487,9 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			}
 			this.listener.refresh();
 			break;
-		case 6:
+		case Canvas.DOWN:
 			maxVisible = this.visibleLines;
-			if (this.savedTab == 1 || (this.savedTab == 0 && examples.size() == 0))
+			if (this.savedTab == 1 || (this.savedTab == 0 && phonetics.size() == 0))
 				maxVisible--;
 			if (this.scrollTop + totalItems <= maxVisible)
 				break;
@@ -504,7 +501,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			}
 			this.listener.refresh();
 			break;
-		case 2:
+		case Canvas.LEFT:
 			if (this.savedTab == 1) return false;
 			if (activeTab == 0)
 			{
@@ -522,7 +519,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			this.scrollTop = 0;
 			this.listener.refresh();
 			break;
-		case 5:
+		case Canvas.RIGHT:
 			if (this.savedTab == 1) return false;
 			if (activeTab == 0)
 			{
@@ -545,7 +542,7 @@ public final class DictionaryView extends ViewContainer implements Runnable, Pla
 			this.scrollTop = 0;
 			this.listener.refresh();
 			break;
-		case 8:
+		case Canvas.FIRE:
 			playSound();
 		}
 		return true;

@@ -12,19 +12,19 @@ public final class HistoryEntry implements WordItem
 	public int fileNo;
 	public int cursor;
 	// the dictionary's mode: 0 英汉, 1 汉英
-	public int loWord;
+	public int mode;
 
 	public HistoryEntry(String word)
 	{
 		this.word = word;
 	}
 
-	public HistoryEntry(String word, int fileNo, int cursor, int loWord)
+	public HistoryEntry(String word, int fileNo, int cursor, int mode)
 	{
 		this.word = word;
 		this.fileNo = fileNo;
 		this.cursor = cursor;
-		this.loWord = loWord;
+		this.mode = mode;
 	}
 
 	public final String getWord()
@@ -39,7 +39,7 @@ public final class HistoryEntry implements WordItem
 			word = in.readUTF();
 			fileNo = in.readInt();
 			cursor = in.readInt();
-			loWord = in.readInt();
+			mode = in.readInt();
 		} catch (IOException e) {
 			return false;
 		}
@@ -55,7 +55,7 @@ public final class HistoryEntry implements WordItem
 			out.writeUTF(word.length() > 28 ? word.substring(0, 28) : word);
 			out.writeInt(fileNo);
 			out.writeInt(cursor);
-			out.writeInt(loWord);
+			out.writeInt(mode);
 		} catch (IOException e) {
 		}
 		return bytes.toByteArray();

@@ -8,23 +8,23 @@ public final class HistoryScreen extends RecordListView {
 		loadRecords();
 	}
 
-	public final void addItem(int fileNo, String label, int offset, int length) {
-		// skip entries already in the history
+	public final void addItem(int fileNo, String word, int cursor, int mode) {
+		// skip entries already bookmarked
 		for(int i = 0; i < items.size(); i++){
 			HistoryEntry entry = (HistoryEntry)items.elementAt(i);
 			if(entry.fileNo == fileNo &&
-					entry.cursor == offset && 
-					entry.loWord == length)
+					entry.cursor == cursor && 
+					entry.mode == mode)
 				return; 
 		}
 		if(items.size() == items.capacity()){
 			// shift left
 			items.removeElementAt(0);
-			items.addElement(new HistoryEntry(label, fileNo, offset, length));
+			items.addElement(new HistoryEntry(word, fileNo, cursor, mode));
 			selected = items.size() - 1;
 			saveRecords(0);
 		}else {
-			items.addElement(new HistoryEntry(label, fileNo, offset, length));
+			items.addElement(new HistoryEntry(word, fileNo, cursor, mode));
 			selected = items.size() - 1;
 			saveRecords(selected);
 		}

@@ -28,7 +28,7 @@ public final class MainMenuScreen extends ViewContainer {
 
 	}
 	
-	public final boolean handleLeftKey(int keycode){
+	public final boolean handleNumKey(int keycode){
 		return false;
 	}
 	

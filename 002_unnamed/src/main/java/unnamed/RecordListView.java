@@ -4,9 +4,11 @@ import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.util.Vector;
 
+import javax.microedition.lcdui.Canvas;
 import javax.microedition.lcdui.Font;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.game.Sprite;
 import javax.microedition.rms.InvalidRecordIDException;
 import javax.microedition.rms.RecordStore;
 import javax.microedition.rms.RecordStoreException;
@@ -55,7 +57,7 @@ public class RecordListView extends ViewContainer implements Runnable
 				{
 					g.drawRegion(selectedImage, 
           				0, 0, selectedImage.getWidth(), selectedImage.getHeight(), 
-          				0, 0, top, 0);
+          				Sprite.TRANS_NONE, 0, top, 0);
 				}
 
 				// entries wider than the view scroll in a background thread
@@ -126,19 +128,19 @@ public class RecordListView extends ViewContainer implements Runnable
 		g.setColor(rgb);
 	}
 			     
-	public void addItem(int fileNo, String word, int cursor, int loWord)
+	public void addItem(int fileNo, String word, int cursor, int mode)
 	{
 		// the list holds at most its initial capacity; the oldest entry is dropped
 		if (items.size() == items.capacity())
 		{
 			items.removeElementAt(0);
-			items.addElement(new HistoryEntry(word, fileNo, cursor, loWord));
+			items.addElement(new HistoryEntry(word, fileNo, cursor, mode));
 			selected = items.size() - 1;
 			saveRecords(0);
 		}
 		else
 		{
-			items.addElement(new HistoryEntry(word, fileNo, cursor, loWord));
+			items.addElement(new HistoryEntry(word, fileNo, cursor, mode));
 			selected = items.size() - 1;
 			saveRecords(selected);
 		}
@@ -153,7 +155,7 @@ public class RecordListView extends ViewContainer implements Runnable
 			
 		switch (key)
 		{
-		case 1:
+		case Canvas.UP:
 			selected--; 
 			scrollOffset = 0;
 			if (selected < 0) 
@@ -166,7 +168,7 @@ public class RecordListView extends ViewContainer implements Runnable
 			
 			listener.refresh();
 			break;
-		case 6:
+		case Canvas.DOWN:
 			selected++; 
 			scrollOffset = 0;
 			if (selected >= items.size())
@@ -178,11 +180,11 @@ public class RecordListView extends ViewContainer implements Runnable
 			
 			listener.refresh();
 			break;
-		case 8:
+		case Canvas.FIRE:
 			{
 				HistoryEntry item = ((HistoryEntry)items.elementAt(selected));
 
-				listener.onEvent(item.fileNo, item.cursor, item.loWord);
+				listener.reopenEntry(item.fileNo, item.cursor, item.mode);
 			}
 			break;
 		}
@@ -369,7 +371,7 @@ public class RecordListView extends ViewContainer implements Runnable
 				if (i == 0) return index + 1; else return index + 2;
 			}
 			
-			lineWidth += f.charWidth((char)s.charAt(i));
+			lineWidth += f.charWidth(s.charAt(i));
 			
 			if (lineWidth > width) 
 			{

@@ -77,7 +77,7 @@ public class ViewContainer
 		int newLeft;
 		int newTop;
 		int newWidth;
-		int heigth;
+		int childHeight;
 		
 		newLeft = x;
 		newTop = y;
@@ -92,22 +92,22 @@ public class ViewContainer
 		// children keep their own height; the last one fills the remaining space
 		for (int i = 0; i < children.size() - 1; i++)
 		{
-			heigth = ((ViewItem)children.elementAt(i)).preferredHeight;
+			childHeight = ((ViewItem)children.elementAt(i)).preferredHeight;
 				
-			((ViewItem)children.elementAt(i)).setBounds(newLeft, newTop, newWidth, heigth);
+			((ViewItem)children.elementAt(i)).setBounds(newLeft, newTop, newWidth, childHeight);
 			
-			newTop += heigth + 1;
+			newTop += childHeight + 1;
 		}
 		
 		if (children.size() > 0)
 		{
-			heigth = y + height - newTop - 2;
+			childHeight = y + height - newTop - 2;
 			((ViewItem)children.elementAt(children.size() - 1)).
-				setBounds(newLeft, newTop, newWidth, heigth);
+				setBounds(newLeft, newTop, newWidth, childHeight);
 		}
 	}
 	 	
-	public boolean handleLeftKey(int key)
+	public boolean handleNumKey(int key)
 	{
 		return false;
 	}
