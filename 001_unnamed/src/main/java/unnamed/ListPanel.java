@@ -108,16 +108,16 @@ public class ListPanel extends Screen {
 			return;
 		}
 		rowHeight = font.getHeight() * 5 / 4;
-		int height2 = height;
+		int listHeight = height;
 		topOffset = 0;
 
 		if (title != null) {
 			// 扣取顶部title的高度
-			height2 -= 20;
+			listHeight -= 20;
 			topOffset = 20;
 		}
 
-		visibleCount = height2 / rowHeight;
+		visibleCount = listHeight / rowHeight;
 
 		if (entries.size() > 0) {
 			// 自动调整条目的距离
@@ -125,11 +125,11 @@ public class ListPanel extends Screen {
 				if (entries.size() < visibleCount) {
 					// 根据条目数确定visibleCount
 					visibleCount = entries.size();
-					rowHeight = height2 / visibleCount;
+					rowHeight = listHeight / visibleCount;
 				}
 			}
 		}
-		topOffset = topOffset + (height2 - visibleCount * rowHeight) / 2;
+		topOffset = topOffset + (listHeight - visibleCount * rowHeight) / 2;
 
 		selected = entries.size() < visibleCount ? entries.size() : visibleCount - 1;
 		selected = selected < 0 ? 0 : selected;
@@ -161,7 +161,7 @@ public class ListPanel extends Screen {
 
 		int y = topOffset + (rowHeight - font.getHeight()) / 2;
 		int x = leftMargin;
-		int alignment2 = this.alignment;
+		int drawAlignment = this.alignment;
 		if ((alignment & Graphics.HCENTER) == Graphics.HCENTER) {
 			if (entries.size() > visibleCount) {
 				x = (width - 6) / 2;
@@ -172,7 +172,7 @@ public class ListPanel extends Screen {
 
 		// 垂直居中转化为顶部对齐
 		if ((alignment & Graphics.VCENTER) == Graphics.VCENTER) {
-			alignment2 = (alignment ^ Graphics.VCENTER) | Graphics.TOP;
+			drawAlignment = (alignment ^ Graphics.VCENTER) | Graphics.TOP;
 		}
 
 		for (int i = 0; i < entries.size(); i++) {
@@ -180,7 +180,7 @@ public class ListPanel extends Screen {
 				continue;
 			}
 
-			drawItem(g, entries.elementAt(i).toString(), x, y, alignment2, i);
+			drawItem(g, entries.elementAt(i).toString(), x, y, drawAlignment, i);
 			if (i >= selected) {
 				break;
 			}

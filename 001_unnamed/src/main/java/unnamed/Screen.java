@@ -80,17 +80,17 @@ public class Screen
 		if (background == null) 
 			return;
 
-    	Image b1 = null;
+    	Image image = null;
 	    try {
-	    	b1 = Image.createImage(background);
-	    } catch (IOException ex2) { System.out.print("Load splah image error"); return; }
+	    	image = Image.createImage(background);
+	    } catch (IOException e) { System.out.print("Load splah image error"); return; }
 
 	    int screenWidth = 240;
 	    int screenHeight = 266;
         
-        int x = (screenWidth - b1.getWidth()) / 2;
-        int y = (screenHeight - b1.getHeight()) / 2;
-        g.drawImage(b1, ((x > 0) ? x : 0), ((y > 0) ? y : 0), 0);
+        int x = (screenWidth - image.getWidth()) / 2;
+        int y = (screenHeight - image.getHeight()) / 2;
+        g.drawImage(image, ((x > 0) ? x : 0), ((y > 0) ? y : 0), 0);
 		
 	}
 

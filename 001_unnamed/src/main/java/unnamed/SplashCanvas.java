@@ -19,15 +19,15 @@ public final class SplashCanvas extends Canvas
 
     public final void paint(Graphics g)
     {
-    	Image b1 = null;
+    	Image image = null;
 	    try {
 	    	System.out.println(imagePath);
-	    	b1 = Image.createImage(imagePath);
-	    } catch (IOException ex2) { System.out.print("Load splah image error"); }
+	    	image = Image.createImage(imagePath);
+	    } catch (IOException e) { System.out.print("Load splah image error"); }
 
-        int x = (getWidth() - b1.getWidth()) / 2;
-        int y = (getHeight() - b1.getHeight()) / 2;
-        g.drawImage(b1, ((x > 0) ? x : 0), ((y > 0) ? y : 0), 0);
+        int x = (getWidth() - image.getWidth()) / 2;
+        int y = (getHeight() - image.getHeight()) / 2;
+        g.drawImage(image, ((x > 0) ? x : 0), ((y > 0) ? y : 0), 0);
     
     	Font old = g.getFont();
         g.setFont(Font.getFont(Font.FACE_SYSTEM, Font.STYLE_BOLD, Font.SIZE_SMALL));
